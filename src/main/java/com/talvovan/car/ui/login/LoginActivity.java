@@ -1,0 +1,132 @@
+package com.talvovan.car.ui.login;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.talvovan.car.R;
+import com.talvovan.car.WebDetailsActivity;
+import com.talvovan.car.config.TApplication;
+import com.talvovan.car.http.HttpServiceClient;
+import com.talvovan.car.http.result.PhoneLoginResult;
+import com.talvovan.car.ui.main.MainActivity;
+import com.talvovan.car.utils.HelpUtils;
+import com.talvovan.car.utils.MD5Util;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * 登陆
+ * */
+public class LoginActivity extends Activity {
+
+    @BindView(R.id.et_username)
+    EditText mEtPhone;
+    @BindView(R.id.et_pwd)
+    EditText etPassword;
+    @BindView(R.id.btn_regist)
+    TextView btnRegist;
+
+    @BindView(R.id.get_pwd)
+    TextView getPwd;
+    @BindView(R.id.yonghuxieyi)
+    TextView yonghuxieyi;
+    @BindView(R.id.yinsixieyi)
+    TextView yinsixieyi;
+    @BindView(R.id.btn_login)
+    Button btnLogin;
+    private String phoneStr,pwdStr;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_login);
+        ButterKnife.bind(this);
+    }
+
+    @OnClick({R.id.get_pwd, R.id.yonghuxieyi, R.id.yinsixieyi, R.id.btn_login, R.id.btn_regist})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.get_pwd:
+                HelpUtils.startActivityFinsh(LoginActivity.this,FindPwdActivity.class);
+                break;
+            case R.id.yonghuxieyi:
+                Intent intent = new Intent(this, WebDetailsActivity.class);
+                intent.putExtra("url","https://www.carportal.example/Protocol/UserProtocol");
+                intent.putExtra("title","用户协议");
+                startActivity(intent);
+                break;
+            case R.id.yinsixieyi:
+                Intent intent1 = new Intent(this, WebDetailsActivity.class);
+                intent1.putExtra("url","https://www.carportal.example/Protocol/PrivacyProtocol");
+                intent1.putExtra("title","隐私政策");
+                startActivity(intent1);
+                break;
+            case R.id.btn_login:
+                phoneStr = mEtPhone.getText().toString().trim();
+                pwdStr = etPassword.getText().toString().trim();
+                if ("".equals(phoneStr)){
+                    Toast.makeText(this,"手机号不能为空",Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                if ("".equals(pwdStr)){
+                    Toast.makeText(this,"密码不能为空",Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                login();
+                break;
+            case R.id.btn_regist:
+                HelpUtils.startActivityFinsh(LoginActivity.this,RegisterActivity.class);
+                break;
+        }
+    }
+
+    private  void login(){
+        final String time = HelpUtils.getTime();
+        HttpServiceClient.getInstance().PwdLogin(phoneStr,MD5Util.getMD5(pwdStr).toUpperCase(),HelpUtils.getSignature(time),time,TApplication.RANDOM)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<PhoneLoginResult>() {
+                    @Override
+                    public void onNext(PhoneLoginResult result) {
+                        if (result.getState()==0){
+                            HelpUtils.setValue("userinfo","nickname",result.getData().getUNickName(),LoginActivity.this);
+                            HelpUtils.setValue("userinfo","id",result.getData().getID()+"",LoginActivity.this);
+                            HelpUtils.setValue("userinfo","username",result.getData().getUAccount(),LoginActivity.this);
+                            HelpUtils.setValue("userinfo","head",result.getData().getHeadSculpture(),LoginActivity.this);
+                            HelpUtils.setValue("userinfo","sex",result.getData().getUSex(),LoginActivity.this);
+                            HelpUtils.setValue("userinfo","islogin","1",LoginActivity.this);
+                            HelpUtils.setValue("userinfo","follow",result.getData().getFavoriteCarNum(),LoginActivity.this);
+                            HelpUtils.setValue("userinfo","ask", result.getData().getXDJNum(),LoginActivity.this);
+                            HelpUtils.setValue("userinfo","yuyue",result.getData().getYYNum(),LoginActivity.this);
+                            HelpUtils.startActivityFinsh(LoginActivity.this, MainActivity.class);
+
+                            HelpUtils.setValue("userinfo","conpon", result.getData().getCouponNum(),LoginActivity.this);
+                        }else {
+                            Toast.makeText(LoginActivity.this,result.getMessage(),Toast.LENGTH_SHORT).show();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        Toast.makeText(LoginActivity.this,e.getMessage(),Toast.LENGTH_SHORT).show();
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+}
