@@ -1,0 +1,99 @@
+// Stands in for the device that hosts the app: the part of the host that Robolectric leaves to
+// its caller (the company server's stand-in, the sandbox flag that LocalActivityManager needs),
+// shared by the start and the tests.
+package stub.host;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stub.server.CarServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+public final class Host {
+
+    private Host() {
+    }
+
+    /** Starts the server stand-in, points the app's client at it, and lets ActivityGroup start its children. */
+    public static CarServer setUp() throws Exception {
+        CarServer server = CarServer.start();
+        System.setProperty("com.talvovan.car.baseUrl", server.baseUrl());
+        // On SDK 35, LocalActivityManager only starts a child once this flag is off.
+        Class<?> flags = Class.forName("com.android.sdksandbox.flags.Flags");
+        Class<?> fake = Class.forName("com.android.sdksandbox.flags.FakeFeatureFlagsImpl");
+        Object featureFlags = fake.getConstructor().newInstance();
+        fake.getMethod("setFlag", String.class, boolean.class)
+                .invoke(featureFlags, flags.getField("FLAG_SANDBOX_ACTIVITY_SDK_BASED_CONTEXT").get(null), false);
+        ReflectionHelpers.setStaticField(flags, "FEATURE_FLAGS", featureFlags);
+        return server;
+    }
+
+    /** Runs the main looper (and the server's answers) until the condition holds, for at most 10 s. */
+    public static boolean idleUntil(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            if (System.currentTimeMillis() > deadline) {
+                return false;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+    }
+
+    /** The visible texts under a view, in order. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view == null || view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                out.add(text.toString().trim());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    /** What the screen shows: the activity, its visible texts, and the dialog on top if any. */
+    public static String describe(Activity activity) {
+        StringBuilder sb = new StringBuilder();
+        sb.append("Activity: ").append(activity.getClass().getName()).append('\n');
+        sb.append("Texts: ").append(texts(activity.getWindow().getDecorView())).append('\n');
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            sb.append("Dialog: ").append(texts(dialog.getWindow().getDecorView())).append('\n');
+        }
+        return sb.toString();
+    }
+}
