@@ -1,0 +1,16 @@
+package com.talvovan.car.ui.view;
+
+import android.content.Context;
+import android.support.v7.widget.LinearLayoutManager;
+
+/**
+ * A vertical LinearLayoutManager for lists inside a scroll view. It measures itself from its
+ * items (auto-measure, always on for LinearLayoutManager), so a RecyclerView given an unbounded
+ * height, as a scroll view gives, lays out every item and is as tall as all its rows.
+ */
+public class FullyLinearLayoutManager extends LinearLayoutManager {
+
+    public FullyLinearLayoutManager(Context context) {
+        super(context);
+    }
+}
