@@ -194,6 +194,21 @@ final class Orders {
         return ok("评价成功", null);
     }
 
+    /** Keeps the signature (a Base64 image) under the order's contract; the contract is then agreed. */
+    public JsonObject SignHetong(CarServer.Form f) {
+        JsonObject o = d.order(f.get("OrderID"));
+        if (o == null) {
+            return fail("订单不存在");
+        }
+        String path = d.saveImage(f.get("SignImg"));
+        if (path.isEmpty()) {
+            return fail("请先签名");
+        }
+        o.addProperty("SignImg", path);
+        o.addProperty("IsAgree", "1");
+        return ok("签署成功", null);
+    }
+
     /** The order's steps so far, oldest first. */
     public JsonObject WuliuInfo(CarServer.Form f) {
         JsonObject o = d.order(f.get("OrderID"));

@@ -264,6 +264,12 @@ public interface HttpServiceClient {
                                 @Field("Pics") String pics,
                                 @Field("sign") String sign, @Field("timestamp") String timestamp, @Field("nonce") String nonce);
 
+    /** SignImg: the signature as a Base64 image. */
+    @FormUrlEncoded
+    @POST("SignHetong")
+    Observable<Result> SignHetong(@Field("OrderID") String orderId, @Field("SignImg") String signImg,
+                                  @Field("sign") String sign, @Field("timestamp") String timestamp, @Field("nonce") String nonce);
+
     @FormUrlEncoded
     @POST("WuliuInfo")
     Observable<LogistResult> WuliuInfo(@Field("sign") String sign, @Field("timestamp") String timestamp, @Field("nonce") String nonce,

@@ -235,7 +235,7 @@ public class DetailCarView_ViewBinding implements Unbinder {
     target.fanganListview = Utils.findRequiredViewAsType(source, R.id.fangan_listview, "field 'fanganListview'", RecyclerView.class);
     target.liangdianLayout = Utils.findRequiredViewAsType(source, R.id.liangdian_layout, "field 'liangdianLayout'", LinearLayout.class);
     target.monthSeller = Utils.findRequiredViewAsType(source, R.id.month_seller, "field 'monthSeller'", TextView.class);
-    target.a = Utils.findRequiredViewAsType(source, R.id.a, "field 'a'", LinearLayout.class);
+    target.contentLayout = Utils.findRequiredViewAsType(source, R.id.a, "field 'contentLayout'", LinearLayout.class);
     target.carmodel = Utils.findRequiredViewAsType(source, R.id.carmodel, "field 'carmodel'", TextView.class);
     target.pailiang = Utils.findRequiredViewAsType(source, R.id.pailiang, "field 'pailiang'", TextView.class);
     target.kefuImg = Utils.findRequiredViewAsType(source, R.id.kefu_img, "field 'kefuImg'", ImageView.class);
@@ -321,7 +321,7 @@ public class DetailCarView_ViewBinding implements Unbinder {
     target.fanganListview = null;
     target.liangdianLayout = null;
     target.monthSeller = null;
-    target.a = null;
+    target.contentLayout = null;
     target.carmodel = null;
     target.pailiang = null;
     target.kefuImg = null;

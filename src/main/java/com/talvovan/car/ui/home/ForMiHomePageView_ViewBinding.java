@@ -148,24 +148,24 @@ public class ForMiHomePageView_ViewBinding implements Unbinder {
     target.myscroll = Utils.findRequiredViewAsType(source, R.id.myscroll, "field 'myscroll'", ScrollView.class);
     // The ids a, b and c are used as they stand in the layout. Each view is both a LinearLayout
     // field and a click source.
-    viewA = Utils.findRequiredView(source, R.id.a, "field 'a' and method 'onViewClicked'");
-    target.a = Utils.castView(viewA, R.id.a, "field 'a'", LinearLayout.class);
+    viewA = Utils.findRequiredView(source, R.id.a, "field 'btnCA' and method 'onViewClicked'");
+    target.btnCA = Utils.castView(viewA, R.id.a, "field 'btnCA'", LinearLayout.class);
     viewA.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    viewB = Utils.findRequiredView(source, R.id.b, "field 'b' and method 'onViewClicked'");
-    target.b = Utils.castView(viewB, R.id.b, "field 'b'", LinearLayout.class);
+    viewB = Utils.findRequiredView(source, R.id.b, "field 'btnCB' and method 'onViewClicked'");
+    target.btnCB = Utils.castView(viewB, R.id.b, "field 'btnCB'", LinearLayout.class);
     viewB.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    viewC = Utils.findRequiredView(source, R.id.c, "field 'c' and method 'onViewClicked'");
-    target.c = Utils.castView(viewC, R.id.c, "field 'c'", LinearLayout.class);
+    viewC = Utils.findRequiredView(source, R.id.c, "field 'btnCC' and method 'onViewClicked'");
+    target.btnCC = Utils.castView(viewC, R.id.c, "field 'btnCC'", LinearLayout.class);
     viewC.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -210,9 +210,9 @@ public class ForMiHomePageView_ViewBinding implements Unbinder {
     target.ArticleList = null;
     target.carer_say = null;
     target.myscroll = null;
-    target.a = null;
-    target.b = null;
-    target.c = null;
+    target.btnCA = null;
+    target.btnCB = null;
+    target.btnCC = null;
     target.layouts = null;
     target.topLayout = null;
     target.mSwiperefreshlayout = null;
