@@ -305,7 +305,7 @@ public class HomePageView extends Activity implements OnBannerListener, View.OnS
         brandList.setAdapter(brandAdapter);
         brandAdapter.setOnItemClickListener(new HomeBrandAdapter.OnItemClickListener() {
             @Override
-            public void setOnItemClickListener(View view, int position) {
+            public void onItemClick(View view, int position) {
                 // The last four entries of brandListData are fixed shortcut tiles, not brands.
                 // Only positions below size minus 4 open the brand filter. The tiles at size minus
                 // 4 to size minus 1 set HomeSort "3", DownPayments, MonthlySupply and GuidePrice
@@ -351,7 +351,7 @@ public class HomePageView extends Activity implements OnBannerListener, View.OnS
         oneList.setAdapter(homeCarAdapterLow);
         homeCarAdapterLow.setOnItemClickListener(new HomeCarAdapter.OnItemClickListener() {
             @Override
-            public void setOnItemClickListener(View view, int position) {
+            public void onItemClick(View view, int position) {
                 // Positions at or past the end of the data open the car list tab with HomeSort
                 // "1". The hot list uses "2" and the SUV list uses "3".
                 if(position < carsModel2BeanListData.size()){
@@ -375,7 +375,7 @@ public class HomePageView extends Activity implements OnBannerListener, View.OnS
         twoList.setAdapter(homeCarHotAdapter);
         homeCarHotAdapter.setOnItemClickListener(new HomeCarHotAdapter.OnItemClickListener() {
             @Override
-            public void setOnItemClickListener(View view, int posirion) {
+            public void onItemClick(View view, int posirion) {
                 if (posirion < carsModel1BeanListData.size()) {
                     Intent intent = new Intent(HomePageView.this, DetailCarView.class);
                     intent.putExtra("carId", carsModel1BeanListData.get(posirion).getID());
@@ -398,7 +398,7 @@ public class HomePageView extends Activity implements OnBannerListener, View.OnS
         threeList.setAdapter(homeCarSUVAdapter);
         homeCarSUVAdapter.setOnItemClickListener(new HomeCarSUVAdapter.OnItemClickListener() {
             @Override
-            public void setOnItemClickListener(View view, int posirion) {
+            public void onItemClick(View view, int posirion) {
                 if(posirion < carsModel4BeanListData.size()) {
                     Intent intent = new Intent(HomePageView.this, DetailCarView.class);
                     intent.putExtra("carId", carsModel4BeanListData.get(posirion).getID());
@@ -423,7 +423,7 @@ public class HomePageView extends Activity implements OnBannerListener, View.OnS
         commendListView.setAdapter(recommendAdapter);
         recommendAdapter.setOnItemClickListener(new RecommendAdapter.OnItemClickListener() {
             @Override
-            public void setOnItemClickListener(View view, int position) {
+            public void onItemClick(View view, int position) {
                 Intent intent = new Intent(HomePageView.this, DetailCarView.class);
                 intent.putExtra("carId", Context.recommedBeanList.get(position).getID());
                 startActivity(intent);
