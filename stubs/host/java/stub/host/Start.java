@@ -34,7 +34,9 @@ public class Start {
         Intent next = shadowOf(activity).getNextStartedActivity();
         if (next != null && activity.isFinishing()) {
             activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-            Host.idleUntil(() -> false);
+            // let the first screen's requests to the server stand-in come back
+            long settled = System.currentTimeMillis() + 2000;
+            Host.idleUntil(() -> System.currentTimeMillis() > settled);
         }
         System.out.println(Host.describe(activity));
     }

@@ -1,0 +1,107 @@
+package com.talvovan.car;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.talvovan.car.config.Context;
+import com.talvovan.car.utils.HUtils;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+import stub.host.Host;
+import stub.server.CarServer;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** What the job tests share: the host (server stand-in, client setting), a fresh app state, and steps a user takes. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class JobBase {
+    protected CarServer server;
+
+    @Before
+    public void setUpHost() throws Exception {
+        server = Host.setUp();
+        // the app's shared state starts as on a new launch
+        Context.BrandName = "";
+        Context.HomeSort = "0";
+        Context.GuidePrice = "0";
+        Context.DownPayments = "0";
+        Context.MonthlySupply = "0";
+        Context.SearchStr = "";
+        Context.locCity = "";
+        Context.ALLCITY = "";
+        Context.recommedBeanList = new ArrayList<>();
+    }
+
+    /** A seed user logged in, as the login screens leave it. */
+    protected void logIn(String uid, String phone) {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        HUtils.setValue("userinfo", "islogin", "1", app);
+        HUtils.setValue("userinfo", "id", uid, app);
+        HUtils.setValue("userinfo", "username", phone, app);
+    }
+
+    protected <T extends Activity> T open(Class<T> screen) {
+        return open(screen, new Intent(RuntimeEnvironment.getApplication(), screen));
+    }
+
+    protected <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** The screen that the given one started last, opened. */
+    protected Activity next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen was started", intent);
+        try {
+            return open(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The intent of the screen that the given one started last, without opening it. */
+    protected Intent started(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen was started", intent);
+        return intent;
+    }
+
+    protected void waitFor(String what, BooleanSupplier condition) {
+        assertTrue("timed out waiting for: " + what, Host.idleUntil(condition));
+    }
+
+    protected void click(Activity screen, int id) {
+        View view = screen.findViewById(id);
+        assertNotNull("no view " + screen.getResources().getResourceEntryName(id), view);
+        view.performClick();
+        Host.idleUntil(() -> true);
+    }
+
+    protected void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    /** The text of the latest toast, or null. */
+    protected String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    protected Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+}
