@@ -33,6 +33,8 @@ public class Context extends Application {
     public static String ALLCITY = "";
     public static String LOC_Longitude = "0.00";
     public static String LOC_Latitude = "0.00";
+    /** The older screens' nonce: one per run, sent with every request they sign. */
+    public static final String RANDOM = com.talvovan.car.utils.HUtils.getRandomString(10);
     /** The home page's recommended cars, also shown under a car's details. */
     public static List<HomeDataResult.DataBean.CarsModel5Bean> recommedBeanList = new ArrayList<>();
 

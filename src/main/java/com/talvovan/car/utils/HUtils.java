@@ -50,6 +50,11 @@ public class HUtils {
         return MD5Util.getMD5(time + nonce + APP_KEY).toUpperCase();
     }
 
+    /** The older screens' signature: with the fixed nonce com.talvovan.car.config.Context.RANDOM, which they send. */
+    public static String getSignature(String time) {
+        return getSignature(time, com.talvovan.car.config.Context.RANDOM);
+    }
+
     /** Stores one string in the preferences file named file. */
     public static void setValue(String file, String key, String value, Context context) {
         context.getSharedPreferences(file, Context.MODE_PRIVATE).edit().putString(key, value).commit();

@@ -1,6 +1,5 @@
 package com.talvovan.car.ui.car;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -28,12 +27,12 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.githang.statusbar.StatusBarCompat;
 import com.talvovan.car.R;
-import com.talvovan.car.WebDetailsActivity;
+import com.talvovan.car.WebDetailsView;
 import com.talvovan.car.adapter.FaMoreAdapter;
 import com.talvovan.car.adapter.LiangDianAdapter;
 import com.talvovan.car.adapter.RateImgdapter;
 import com.talvovan.car.adapter.RecommendAdapter;
-import com.talvovan.car.config.TApplication;
+import com.talvovan.car.config.Context;
 import com.talvovan.car.http.HttpServiceClient;
 import com.talvovan.car.http.result.BuyResult;
 import com.talvovan.car.http.result.CarDetailsResult;
@@ -48,7 +47,7 @@ import com.talvovan.car.ui.view.MenuItemOnClickListener;
 import com.talvovan.car.ui.view.Round90ImageView;
 import com.talvovan.car.utils.AppUtils;
 import com.talvovan.car.utils.BannerImageLoader;
-import com.talvovan.car.utils.HelpUtils;
+import com.talvovan.car.utils.HUtils;
 import com.talvovan.car.utils.UserInfoUtil;
 import com.talvovan.car.wxapi.WXPayEntryActivity;
 import com.superluo.textbannerlibrary.TextBannerView;
@@ -217,7 +216,7 @@ public class CarDetailsActivity extends AppCompatActivity implements OnBannerLis
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
 
         commendListView.setLayoutManager(gridLayoutManager);
-        recommendAdapter = new RecommendAdapter(this, TApplication.recommedBeanList);
+        recommendAdapter = new RecommendAdapter(this, Context.recommedBeanList);
         commendListView.setAdapter(recommendAdapter);
         recommendAdapter.setOnItemClickListener(new RecommendAdapter.OnItemClickListener() {
             @Override
@@ -226,7 +225,7 @@ public class CarDetailsActivity extends AppCompatActivity implements OnBannerLis
                 // pos indexes the shared list the adapter was built from, so the new page opens
                 // for the car that was tapped. Each tap stacks another CarDetailsActivity on top
                 // of this one.
-                detailsIntent.putExtra("carId", TApplication.recommedBeanList.get(pos).getID());
+                detailsIntent.putExtra("carId", Context.recommedBeanList.get(pos).getID());
                 startActivity(detailsIntent);
             }
         });
@@ -239,7 +238,7 @@ public class CarDetailsActivity extends AppCompatActivity implements OnBannerLis
         liangdianlistview.setLayoutManager(new FullyLinearLayoutManager(this));
         liangDianAdapter = new LiangDianAdapter(this, liangdianListData);
         liangdianlistview.setAdapter(liangDianAdapter);
-        WindowManager wm = (WindowManager) this.getSystemService(Context.WINDOW_SERVICE);
+        WindowManager wm = (WindowManager) this.getSystemService(android.content.Context.WINDOW_SERVICE);
         int width = wm.getDefaultDisplay().getWidth();
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) mBanner.getLayoutParams();
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -264,10 +263,10 @@ public class CarDetailsActivity extends AppCompatActivity implements OnBannerLis
     private void initData() {
 
 
-        String time = HelpUtils.getTime();
+        String time = HUtils.getTime();
         // The signature is computed from the same timestamp that is sent with the request. Both
         // have to come from the single getTime() call above.
-        HttpServiceClient.getInstance().CarDetail(carId, UserInfoUtil.getUid(this), "0.00", "0.00", HelpUtils.getSignature(time), time, TApplication.RANDOM).subscribeOn(Schedulers.io())
+        HttpServiceClient.getInstance().CarDetail(carId, UserInfoUtil.getUid(this), "0.00", "0.00", HUtils.getSignature(time), time, Context.RANDOM).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<CarDetailsResult>() {
                     @Override
@@ -457,10 +456,10 @@ public class CarDetailsActivity extends AppCompatActivity implements OnBannerLis
                 finish();
                 break;
             case R.id.goto_conpon:
-                HelpUtils.startActivityNoFinsh(this,ConponActivity.class);
+                HUtils.startActivityNoFinsh(this,ConponActivity.class);
                 break;
             case R.id.btnkefu:
-                Intent intent=new Intent(this, WebDetailsActivity.class);
+                Intent intent=new Intent(this, WebDetailsView.class);
                 intent.putExtra("title","客服");
                 intent.putExtra("url","https://www.carshop.example/chat.html");
                 startActivity(intent);
@@ -500,7 +499,7 @@ public class CarDetailsActivity extends AppCompatActivity implements OnBannerLis
             case R.id.btncallstore:
                 // storePhone is "" until the details load, and after that it holds the first
                 // store's number.
-                HelpUtils.call(storePhone,this);
+                HUtils.call(storePhone,this);
                 break;
 
             case R.id.btnshoucang:
@@ -513,7 +512,7 @@ public class CarDetailsActivity extends AppCompatActivity implements OnBannerLis
     }
 
     private void buy() {
-        String time = HelpUtils.getTime();
+        String time = HUtils.getTime();
         Log.e("CarDetailsActivity","====================pay info=====================");
         Log.e("CarDetailsActivity","carId:"+carId);
         Log.e("CarDetailsActivity","colorStr:"+colorStr);
@@ -524,7 +523,7 @@ public class CarDetailsActivity extends AppCompatActivity implements OnBannerLis
         Log.e("CarDetailsActivity","====================pay info=====================");
         // The car, colour, user, deposit, price and discount are all taken from the last CarDetail
         // response.
-        HttpServiceClient.getInstance().OrderMyCar(carId, colorStr, UserInfoUtil.getUid(this), "0", "1", "0", deposit, "", UserInfoUtil.getUserName(this), "0", carPrice, depositActivity, "0", HelpUtils.getSignature(time), time, TApplication.RANDOM).subscribeOn(Schedulers.io())
+        HttpServiceClient.getInstance().OrderMyCar(carId, colorStr, UserInfoUtil.getUid(this), "0", "1", "0", deposit, "", UserInfoUtil.getUserName(this), "0", carPrice, depositActivity, "0", HUtils.getSignature(time), time, Context.RANDOM).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<BuyResult>() {
                     @Override
@@ -565,7 +564,7 @@ public class CarDetailsActivity extends AppCompatActivity implements OnBannerLis
     }
 
     private void seeRate() {
-        Intent intent = new Intent(CarDetailsActivity.this, CarRateActivity.class);
+        Intent intent = new Intent(CarDetailsActivity.this, RateCarView.class);
         Bundle bundle = new Bundle();
         // The whole review list is passed through the bundle, so every review bean must also be
         // Serializable for the extras to be written.
@@ -681,8 +680,8 @@ public class CarDetailsActivity extends AppCompatActivity implements OnBannerLis
 
 
     private void yueyu() {
-        String time = HelpUtils.getTime();
-        HttpServiceClient.getInstance().Appointment(carId, TApplication.locCity, UserInfoUtil.getUid(this), HelpUtils.getSignature(time), time, TApplication.RANDOM).subscribeOn(Schedulers.io())
+        String time = HUtils.getTime();
+        HttpServiceClient.getInstance().Appointment(carId, Context.locCity, UserInfoUtil.getUid(this), HUtils.getSignature(time), time, Context.RANDOM).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<Result>() {
                     @Override
@@ -695,7 +694,7 @@ public class CarDetailsActivity extends AppCompatActivity implements OnBannerLis
                                     .setTitle("预约成功")
                                     .setMessage("是否跳转到预约列表？")
                                     .setPositiveButton("跳转", (di, i) -> {
-                                        HelpUtils.startActivityNoFinsh(CarDetailsActivity.this, MyAppointmentActivity.class);
+                                        HUtils.startActivityNoFinsh(CarDetailsActivity.this, MyAppointmentActivity.class);
                                     })
                                     .setNegativeButton("取消", (di, i) -> di.dismiss())
                                     .create().show();
@@ -719,8 +718,8 @@ public class CarDetailsActivity extends AppCompatActivity implements OnBannerLis
 
     private void asdprice() {
 
-        String time = HelpUtils.getTime();
-        HttpServiceClient.getInstance().BaseInquiry(carId, UserInfoUtil.getUid(this), HelpUtils.getSignature(time), time, TApplication.RANDOM).subscribeOn(Schedulers.io())
+        String time = HUtils.getTime();
+        HttpServiceClient.getInstance().BaseInquiry(carId, UserInfoUtil.getUid(this), HUtils.getSignature(time), time, Context.RANDOM).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<Result>() {
                     @Override
@@ -733,7 +732,7 @@ public class CarDetailsActivity extends AppCompatActivity implements OnBannerLis
                                     .setTitle("咨询成功")
                                     .setMessage("是否跳转到咨询列表？")
                                     .setPositiveButton("跳转", (di, i) -> {
-                                        HelpUtils.startActivityNoFinsh(CarDetailsActivity.this, MySeekActivity.class);
+                                        HUtils.startActivityNoFinsh(CarDetailsActivity.this, MySeekActivity.class);
                                     })
                                     .setNegativeButton("取消", (di, i) -> di.dismiss())
                                     .create().show();
@@ -756,8 +755,8 @@ public class CarDetailsActivity extends AppCompatActivity implements OnBannerLis
     }
 
     private void follow() {
-        String time = HelpUtils.getTime();
-        HttpServiceClient.getInstance().Favorite(carId, UserInfoUtil.getUid(this), HelpUtils.getSignature(time), time, TApplication.RANDOM).subscribeOn(Schedulers.io())
+        String time = HUtils.getTime();
+        HttpServiceClient.getInstance().Favorite(carId, UserInfoUtil.getUid(this), HUtils.getSignature(time), time, Context.RANDOM).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<Result>() {
                     @Override

@@ -22,17 +22,17 @@ import butterknife.ButterKnife;
 
 import com.talvovan.car.R;
 import com.talvovan.car.adapter.CarAdapter;
-import com.talvovan.car.config.TApplication;
+import com.talvovan.car.config.Context;
 import com.talvovan.car.http.HttpServiceClient;
 import com.talvovan.car.http.result.CarListResult;
 import com.talvovan.car.ui.drop.FirstView;
 import com.talvovan.car.ui.drop.FourView;
 import com.talvovan.car.ui.drop.MyItemClickListener;
 import com.talvovan.car.ui.drop.SecView;
-import com.talvovan.car.ui.drop.ThirdView;
+import com.talvovan.car.ui.drop.ThreeView;
 import com.talvovan.car.ui.view.MyDropDownMenu;
 import com.talvovan.car.ui.view.MyScrollview;
-import com.talvovan.car.utils.HelpUtils;
+import com.talvovan.car.utils.HUtils;
 import com.talvovan.car.utils.UserInfoUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -105,34 +105,34 @@ public class CarListActivity extends AppCompatActivity implements MyItemClickLis
         initDrop();
         // Each show method calls initData itself, so one request goes out per active preset, and
         // initData is called here only when none is set.
-        if (!"".equals(TApplication.SearchStr)) {
+        if (!"".equals(Context.SearchStr)) {
             showSearch();
         }
-        if (!"0".equals(TApplication.HomeSort)) {
+        if (!"0".equals(Context.HomeSort)) {
             show();
         }
-        if (!"0".equals(TApplication.GuidePrice)) {
+        if (!"0".equals(Context.GuidePrice)) {
             showGuide();
         }
-        if ("".equals(TApplication.SearchStr) &&  "0".equals(TApplication.HomeSort) && "0".equals(TApplication.GuidePrice)) {
+        if ("".equals(Context.SearchStr) &&  "0".equals(Context.HomeSort) && "0".equals(Context.GuidePrice)) {
             initData();
         }
     }
 
     /**
-     * Applies TApplication.BrandName as the brand tab text and reloads from page 1.
+     * Applies Context.BrandName as the brand tab text and reloads from page 1.
      */
     public void showbrandname() {
         mDropDownMenu.settemp(1);
         mDropDownMenu.setpos(2);
-        mDropDownMenu.setTabText(TApplication.BrandName);
+        mDropDownMenu.setTabText(Context.BrandName);
         mDropDownMenu.closeMenu();
         PageIndex = 1;
         initData();
     }
 
     /**
-     * Shows the "1万以内" tab text and reloads; TApplication.DownPayments is sent as it currently
+     * Shows the "1万以内" tab text and reloads; Context.DownPayments is sent as it currently
      * stands.
      */
     public void showDown() {
@@ -145,7 +145,7 @@ public class CarListActivity extends AppCompatActivity implements MyItemClickLis
     }
 
     /**
-     * Shows the "2千以下" tab text and reloads; TApplication.MonthlySupply is sent as it currently
+     * Shows the "2千以下" tab text and reloads; Context.MonthlySupply is sent as it currently
      * stands.
      */
     public void showMonth() {
@@ -159,19 +159,19 @@ public class CarListActivity extends AppCompatActivity implements MyItemClickLis
 
 
     /**
-     * Copies TApplication.SearchStr into CarName; the trailing " x " labels the chip, and a click
+     * Copies Context.SearchStr into CarName; the trailing " x " labels the chip, and a click
      * on it clears the search in addListener.
      */
     public void showSearch() {
-        if ("".equals(TApplication.SearchStr)) {
+        if ("".equals(Context.SearchStr)) {
             CarName = "";
             tv_search.setVisibility(View.GONE);
             tv_search.setText("");
             mLayout.setVisibility(View.GONE);
         } else {
-            CarName = TApplication.SearchStr;
+            CarName = Context.SearchStr;
             tv_search.setVisibility(View.VISIBLE);
-            tv_search.setText(TApplication.SearchStr + "  x ");
+            tv_search.setText(Context.SearchStr + "  x ");
             mLayout.setVisibility(View.VISIBLE);
         }
         PageIndex = 1;
@@ -183,27 +183,27 @@ public class CarListActivity extends AppCompatActivity implements MyItemClickLis
      * unchanged but still reloads.
      */
     public void show() {
-        if ("0".equals(TApplication.HomeSort)) {
+        if ("0".equals(Context.HomeSort)) {
             PreferentialService = "0";
             tv_homesort.setVisibility(View.GONE);
             tv_homesort.setText("");
             mLayout.setVisibility(View.GONE);
-        } else if ("1".equals(TApplication.HomeSort)) {
+        } else if ("1".equals(Context.HomeSort)) {
             PreferentialService = "1";
             tv_homesort.setVisibility(View.VISIBLE);
             tv_homesort.setText("低首付  x ");
             mLayout.setVisibility(View.VISIBLE);
-        } else if ("2".equals(TApplication.HomeSort)) {
+        } else if ("2".equals(Context.HomeSort)) {
             PreferentialService = "2";
             tv_homesort.setVisibility(View.VISIBLE);
             tv_homesort.setText("爆款新车  x ");
             mLayout.setVisibility(View.VISIBLE);
-        } else if ("3".equals(TApplication.HomeSort)) {
+        } else if ("3".equals(Context.HomeSort)) {
             PreferentialService = "3";
             tv_homesort.setVisibility(View.VISIBLE);
             tv_homesort.setText("畅销SUV  x ");
             mLayout.setVisibility(View.VISIBLE);
-        } else if ("4".equals(TApplication.HomeSort)) {
+        } else if ("4".equals(Context.HomeSort)) {
             PreferentialService = "4";
             tv_homesort.setVisibility(View.VISIBLE);
             tv_homesort.setText("活动新车  x ");
@@ -217,13 +217,13 @@ public class CarListActivity extends AppCompatActivity implements MyItemClickLis
      * Only "0" and "1" change the chip; other values are sent to the server untouched.
      */
     public void showGuide() {
-        if ("0".equals(TApplication.GuidePrice)) {
-            TApplication.GuidePrice = "0";
+        if ("0".equals(Context.GuidePrice)) {
+            Context.GuidePrice = "0";
             tv_guideprice.setVisibility(View.GONE);
             tv_guideprice.setText("");
             mLayout.setVisibility(View.GONE);
-        } else if ("1".equals(TApplication.GuidePrice)) {
-            TApplication.GuidePrice = "1";
+        } else if ("1".equals(Context.GuidePrice)) {
+            Context.GuidePrice = "1";
             tv_guideprice.setVisibility(View.VISIBLE);
             tv_guideprice.setText("10万以下  x ");
             mLayout.setVisibility(View.VISIBLE);
@@ -235,12 +235,12 @@ public class CarListActivity extends AppCompatActivity implements MyItemClickLis
     private void initData() {
         // The same timestamp is both signed and sent, so the signature and the time parameter
         // always come from one value.
-        String time = HelpUtils.getTime();
-        // Brand, down payment, guide price and monthly range are read from TApplication statics,
+        String time = HUtils.getTime();
+        // Brand, down payment, guide price and monthly range are read from Context statics,
         // so they outlive this activity.
-        HttpServiceClient.getInstance().CarList(CarName, OrderSort, TApplication.BrandName, CarModel, TApplication.DownPayments, TApplication.GuidePrice
-                , TApplication.MonthlySupply, Energy, IntakeForm, TransmissionCase, Displacement, CarLabels, PreferentialService, PageSize, PageIndex,
-                Uid, HelpUtils.getSignature(time), time, TApplication.RANDOM).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<CarListResult>() {
+        HttpServiceClient.getInstance().CarList(CarName, OrderSort, Context.BrandName, CarModel, Context.DownPayments, Context.GuidePrice
+                , Context.MonthlySupply, Energy, IntakeForm, TransmissionCase, Displacement, CarLabels, PreferentialService, PageSize, PageIndex,
+                Uid, HUtils.getSignature(time), time, Context.RANDOM).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<CarListResult>() {
             @Override
             public void onNext(CarListResult carListResult) {
                 // State 0 is the only success value; any other state shows the server message and
@@ -281,7 +281,7 @@ public class CarListActivity extends AppCompatActivity implements MyItemClickLis
         SecView secview = new SecView(this);
         secview.setListener(this);
         popupViews.add(secview.secView());
-        ThirdView thirdView = new ThirdView(this);
+        ThreeView thirdView = new ThreeView(this);
         thirdView.setListener(this);
         popupViews.add(thirdView.thirdView());
         FourView fourView = new FourView(this);
@@ -337,10 +337,10 @@ public class CarListActivity extends AppCompatActivity implements MyItemClickLis
         tv_search.setOnClickListener(v -> {
             tv_search.setVisibility(View.GONE);
             tv_search.setText("");
-            TApplication.SearchStr = "";
+            Context.SearchStr = "";
             CarName = "";
             // The chip row is hidden only when search, home sort and guide price are all cleared.
-            if ("".equals(CarName) && "0".equals(PreferentialService) && "0".equals(TApplication.GuidePrice)) {
+            if ("".equals(CarName) && "0".equals(PreferentialService) && "0".equals(Context.GuidePrice)) {
                 mLayout.setVisibility(View.GONE);
             }
             PageIndex = 1;
@@ -352,9 +352,9 @@ public class CarListActivity extends AppCompatActivity implements MyItemClickLis
             public void onClick(View view) {
                 tv_homesort.setVisibility(View.GONE);
                 tv_homesort.setText("");
-                TApplication.HomeSort = "0";
+                Context.HomeSort = "0";
                 PreferentialService = "0";
-                if ("".equals(CarName) && "0".equals(PreferentialService) && "0".equals(TApplication.GuidePrice)) {
+                if ("".equals(CarName) && "0".equals(PreferentialService) && "0".equals(Context.GuidePrice)) {
                     mLayout.setVisibility(View.GONE);
                 }
                 PageIndex = 1;
@@ -368,8 +368,8 @@ public class CarListActivity extends AppCompatActivity implements MyItemClickLis
             public void onClick(View view) {
                 tv_guideprice.setVisibility(View.GONE);
                 tv_guideprice.setText("");
-                TApplication.GuidePrice = "0";
-                if ("".equals(CarName) && "0".equals(PreferentialService) && "0".equals(TApplication.GuidePrice)) {
+                Context.GuidePrice = "0";
+                if ("".equals(CarName) && "0".equals(PreferentialService) && "0".equals(Context.GuidePrice)) {
                     mLayout.setVisibility(View.GONE);
                 }
                 PageIndex = 1;
@@ -386,9 +386,9 @@ public class CarListActivity extends AppCompatActivity implements MyItemClickLis
     }
 
     private void resetData() {
-        TApplication.SearchStr = "";
-        TApplication.HomeSort = "0";
-        TApplication.GuidePrice = "0";
+        Context.SearchStr = "";
+        Context.HomeSort = "0";
+        Context.GuidePrice = "0";
         CarName = "";
         PreferentialService = "0";
         PageIndex = 1;
@@ -429,12 +429,12 @@ public class CarListActivity extends AppCompatActivity implements MyItemClickLis
                 break;
             case 2:
                 // "全部品牌" is sent as an empty brand, and the tab shows its header text again.
-                TApplication.BrandName = varlue;
-                if ("全部品牌".equals(TApplication.BrandName)) {
-                    TApplication.BrandName = "";
+                Context.BrandName = varlue;
+                if ("全部品牌".equals(Context.BrandName)) {
+                    Context.BrandName = "";
                     mDropDownMenu.setTabText("品牌");
                 } else {
-                    mDropDownMenu.setTabText(TApplication.BrandName);
+                    mDropDownMenu.setTabText(Context.BrandName);
                 }
                 mDropDownMenu.closeMenu();
                 PageIndex = 1;
@@ -445,25 +445,25 @@ public class CarListActivity extends AppCompatActivity implements MyItemClickLis
                 // Labels map to codes "1" to "6"; any other label, including the header, sends
                 // "0".
                 if ("1万以内".equals(varlue)) {
-                    TApplication.DownPayments = "1";
+                    Context.DownPayments = "1";
                     mDropDownMenu.setTabText("1万以内");
                 } else if ("1-2万".equals(varlue)) {
-                    TApplication.DownPayments = "2";
+                    Context.DownPayments = "2";
                     mDropDownMenu.setTabText("1-2万");
                 } else if ("2-3万".equals(varlue)) {
-                    TApplication.DownPayments = "3";
+                    Context.DownPayments = "3";
                     mDropDownMenu.setTabText("2-3万");
                 } else if ("3-4万".equals(varlue)) {
-                    TApplication.DownPayments = "4";
+                    Context.DownPayments = "4";
                     mDropDownMenu.setTabText("3-4万");
                 } else if ("4-5万".equals(varlue)) {
-                    TApplication.DownPayments = "5";
+                    Context.DownPayments = "5";
                     mDropDownMenu.setTabText("4-5万");
                 } else if ("5万以上".equals(varlue)) {
-                    TApplication.DownPayments = "6";
+                    Context.DownPayments = "6";
                     mDropDownMenu.setTabText("5万以上");
                 } else {
-                    TApplication.DownPayments = "0";
+                    Context.DownPayments = "0";
                     mDropDownMenu.setTabText("首付范围");
                 }
                 mDropDownMenu.closeMenu();
@@ -474,22 +474,22 @@ public class CarListActivity extends AppCompatActivity implements MyItemClickLis
             case 4:
                 // Labels map to codes "1" to "5"; any other label sends "0".
                 if ("2千以下".equals(varlue)) {
-                    TApplication.MonthlySupply = "1";
+                    Context.MonthlySupply = "1";
                     mDropDownMenu.setTabText("2千以下");
                 } else if ("2千-3千".equals(varlue)) {
-                    TApplication.MonthlySupply = "2";
+                    Context.MonthlySupply = "2";
                     mDropDownMenu.setTabText("2千-3千");
                 } else if ("3千-4千".equals(varlue)) {
-                    TApplication.MonthlySupply = "3";
+                    Context.MonthlySupply = "3";
                     mDropDownMenu.setTabText("3千-4千");
                 } else if ("4千-5千".equals(varlue)) {
-                    TApplication.MonthlySupply = "4";
+                    Context.MonthlySupply = "4";
                     mDropDownMenu.setTabText("4千-5千");
                 } else if ("5千以上".equals(varlue)) {
-                    TApplication.MonthlySupply = "5";
+                    Context.MonthlySupply = "5";
                     mDropDownMenu.setTabText("5千以上");
                 } else {
-                    TApplication.MonthlySupply = "0";
+                    Context.MonthlySupply = "0";
                     mDropDownMenu.setTabText("月供范围");
                 }
                 mDropDownMenu.closeMenu();

@@ -12,12 +12,11 @@ import android.widget.Toast;
 
 import com.talvovan.car.R;
 import com.talvovan.car.adapter.ContactAdapter;
-import com.talvovan.car.config.TApplication;
 import com.talvovan.car.http.HttpServiceClient;
 import com.talvovan.car.http.result.BrandResult;
 import com.talvovan.car.ui.pojo.Contacts;
 import com.talvovan.car.ui.view.MyQuickIndexBar;
-import com.talvovan.car.utils.HelpUtils;
+import com.talvovan.car.utils.HUtils;
 import com.nineoldandroids.view.ViewHelper;
 import com.nineoldandroids.view.ViewPropertyAnimator;
 
@@ -140,9 +139,9 @@ public class SecView {
      */
     private void getAllBrand() {
         // The signature is computed from the same timestamp sent in this request.
-        String randomMC = TApplication.RANDOM;
-        String timestamp = HelpUtils.getTime();
-        String signature = HelpUtils.getSignature(timestamp);
+        String randomMC = com.talvovan.car.config.Context.RANDOM;
+        String timestamp = HUtils.getTime();
+        String signature = HUtils.getSignature(timestamp);
         HttpServiceClient.getInstance().getAllBrand(signature, timestamp, randomMC)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -12,15 +12,15 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.talvovan.car.BaseActivity;
+import com.talvovan.car.BaseView;
 import com.talvovan.car.R;
-import com.talvovan.car.WebDetailsActivity;
+import com.talvovan.car.WebDetailsView;
 import com.talvovan.car.adapter.CarerSayListAdapter;
-import com.talvovan.car.config.TApplication;
+import com.talvovan.car.config.Context;
 import com.talvovan.car.http.HttpServiceClient;
 import com.talvovan.car.http.result.CarerSayResult;
 import com.talvovan.car.utils.EndlessRecyclerOnScrollListener;
-import com.talvovan.car.utils.HelpUtils;
+import com.talvovan.car.utils.HUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DisposableObserver;
@@ -32,7 +32,7 @@ import java.util.List;
 /**
  * Two-column list of owner posts, with pull-to-refresh and load-more on scroll.
  */
-public class CarerSayActivity extends BaseActivity {
+public class CarerSayActivity extends BaseView {
 
     @BindView(R.id.listview)
     RecyclerView listview;
@@ -56,8 +56,8 @@ public class CarerSayActivity extends BaseActivity {
     }
 
     private void initData() {
-        String time = HelpUtils.getTime();
-        HttpServiceClient.getInstance().ChezhuList(pageIndex, pageSize, HelpUtils.getSignature(time), time, TApplication.RANDOM)
+        String time = HUtils.getTime();
+        HttpServiceClient.getInstance().ChezhuList(pageIndex, pageSize, HUtils.getSignature(time), time, Context.RANDOM)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<CarerSayResult>() {
@@ -102,7 +102,7 @@ public class CarerSayActivity extends BaseActivity {
         // i indexes listData directly, so the clicked id comes from the same list the adapter
         // shows.
         carerSayListAdapter.setOnItemClickListener((view, i) -> {
-            Intent intent = new Intent(this, WebDetailsActivity.class);
+            Intent intent = new Intent(this, WebDetailsView.class);
             intent.putExtra("title", "详情");
             intent.putExtra("url", "https://www.carshop.example/Principa/ChezhuDetail?id=" + listData.get(i).getID());
             startActivity(intent);

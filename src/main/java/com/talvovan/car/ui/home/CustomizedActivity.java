@@ -15,14 +15,14 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.talvovan.car.BaseActivity;
+import com.talvovan.car.BaseView;
 import com.talvovan.car.R;
 import com.talvovan.car.adapter.SelectCustomAdapter;
-import com.talvovan.car.config.TApplication;
+import com.talvovan.car.config.Context;
 import com.talvovan.car.http.HttpServiceClient;
 import com.talvovan.car.http.result.BuyResult;
 import com.talvovan.car.ui.view.FullyGridLayoutManager;
-import com.talvovan.car.utils.HelpUtils;
+import com.talvovan.car.utils.HUtils;
 import com.talvovan.car.utils.UserInfoUtil;
 import com.talvovan.car.wxapi.WXPayEntryActivity;
 
@@ -34,7 +34,7 @@ import io.reactivex.schedulers.Schedulers;
  * Custom-car request screen with two modes: typing a model name, or picking price, down payment,
  * monthly payment and car type. Both modes submit an order and then open the payment screen.
  */
-public class CustomizedActivity extends BaseActivity {
+public class CustomizedActivity extends BaseView {
 
     @BindView(R.id.zizhu)
     ImageView zizhu;
@@ -192,10 +192,10 @@ public class CustomizedActivity extends BaseActivity {
 
 
     private void cust(String content) {
-        String timestamp = HelpUtils.getTime();
+        String timestamp = HUtils.getTime();
         // Every argument except content, user id and user name is fixed. content carries either
         // the model name or the comma-joined choices.
-        HttpServiceClient.getInstance().OrderMyCar("1187", "白", UserInfoUtil.getUid(this), "0", "1", "0", "3000", content, UserInfoUtil.getUserName(this), "0", "3000", "0", "0", HelpUtils.getSignature(timestamp), timestamp, TApplication.RANDOM)
+        HttpServiceClient.getInstance().OrderMyCar("1187", "白", UserInfoUtil.getUid(this), "0", "1", "0", "3000", content, UserInfoUtil.getUserName(this), "0", "3000", "0", "0", HUtils.getSignature(timestamp), timestamp, Context.RANDOM)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<BuyResult>() {

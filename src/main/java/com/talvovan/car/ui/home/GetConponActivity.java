@@ -9,13 +9,13 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.talvovan.car.BaseActivity;
+import com.talvovan.car.BaseView;
 import com.talvovan.car.R;
 import com.talvovan.car.adapter.ConponAdapter;
-import com.talvovan.car.config.TApplication;
+import com.talvovan.car.config.Context;
 import com.talvovan.car.http.HttpServiceClient;
 import com.talvovan.car.http.result.GetConponResult;
-import com.talvovan.car.utils.HelpUtils;
+import com.talvovan.car.utils.HUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DisposableObserver;
@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * Shows the coupons returned by CouponList in a vertical RecyclerView.
  */
-public class GetConponActivity extends BaseActivity {
+public class GetConponActivity extends BaseView {
 
     @BindView(R.id.conpon_listview)
     RecyclerView conponListview;
@@ -51,11 +51,11 @@ public class GetConponActivity extends BaseActivity {
     }
 
     private void initData() {
-        String timestamp = HelpUtils.getTime();
+        String timestamp = HUtils.getTime();
         // The signature is built from this exact timestamp, and both are sent together.
-        String signature = HelpUtils.getSignature(timestamp);
+        String signature = HUtils.getSignature(timestamp);
         HttpServiceClient.getInstance()
-                .CouponList(signature, timestamp, TApplication.RANDOM)
+                .CouponList(signature, timestamp, Context.RANDOM)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<GetConponResult>() {

@@ -1,7 +1,6 @@
 package com.talvovan.car.ui.home;
 
 import android.annotation.TargetApi;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Build;
@@ -30,23 +29,23 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.talvovan.car.R;
-import com.talvovan.car.WebDetailsActivity;
+import com.talvovan.car.WebDetailsView;
 import com.talvovan.car.adapter.CarerSayAdapter;
 import com.talvovan.car.adapter.HomeBrandAdapter;
 import com.talvovan.car.adapter.HomeCarAdapter;
 import com.talvovan.car.adapter.HomeCarHotAdapter;
 import com.talvovan.car.adapter.HomeCarSUVAdapter;
 import com.talvovan.car.adapter.RecommendAdapter;
-import com.talvovan.car.config.TApplication;
+import com.talvovan.car.config.Context;
 import com.talvovan.car.http.HttpServiceClient;
 import com.talvovan.car.http.result.HomeDataResult;
 import com.talvovan.car.ui.car.CarDetailsActivity;
 import com.talvovan.car.ui.car.CarListActivity;
-import com.talvovan.car.ui.main.MainActivity;
+import com.talvovan.car.ui.main.MainView;
 import com.talvovan.car.ui.view.Round90ImageView;
 import com.talvovan.car.utils.BannerImageLoader;
 import com.talvovan.car.utils.ClassUtils;
-import com.talvovan.car.utils.HelpUtils;
+import com.talvovan.car.utils.HUtils;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -151,7 +150,7 @@ public class HomePageActivity extends AppCompatActivity implements OnBannerListe
         try {
             // The city is re-read each time the page is shown, so a city chosen on another screen
             // appears on return.
-            mLoction.setText(TApplication.ALLCITY);
+            mLoction.setText(Context.ALLCITY);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -194,31 +193,31 @@ public class HomePageActivity extends AppCompatActivity implements OnBannerListe
             // With 12 items, positions 0–7 open the list filtered by brand, 8 sets sort "3", 9
             // down payment, 10 monthly supply and 11 guide price.
             if (position < brandListData.size() - 4) {
-                TApplication.BrandName = brandListData.get(position).getBrandName();
-                MainActivity.getInstence.showB();
-                MainActivity.getInstence.rgMain.check(R.id.rb_b);
+                Context.BrandName = brandListData.get(position).getBrandName();
+                MainView.getInstence.showB();
+                MainView.getInstence.rgMain.check(R.id.rb_b);
                 CarListActivity.getInstance.showbrandname();
             } else if (position == brandListData.size() - 4) {
-                TApplication.HomeSort = "3";
+                Context.HomeSort = "3";
                 if (CarListActivity.getInstance != null) {
                     CarListActivity.getInstance.show();
                 }
-                MainActivity.getInstence.showB();
-                MainActivity.getInstence.rgMain.check(R.id.rb_b);
+                MainView.getInstence.showB();
+                MainView.getInstence.rgMain.check(R.id.rb_b);
             } else if (position == brandListData.size() - 3) {
-                TApplication.DownPayments = "1";
-                MainActivity.getInstence.showB();
-                MainActivity.getInstence.rgMain.check(R.id.rb_b);
+                Context.DownPayments = "1";
+                MainView.getInstence.showB();
+                MainView.getInstence.rgMain.check(R.id.rb_b);
                 CarListActivity.getInstance.showDown();
             } else if (position == brandListData.size() - 2) {
-                TApplication.MonthlySupply = "1";
-                MainActivity.getInstence.showB();
-                MainActivity.getInstence.rgMain.check(R.id.rb_b);
+                Context.MonthlySupply = "1";
+                MainView.getInstence.showB();
+                MainView.getInstence.rgMain.check(R.id.rb_b);
                 CarListActivity.getInstance.showMonth();
             } else if (position == brandListData.size() - 1) {
-                TApplication.GuidePrice = "1";
-                MainActivity.getInstence.showB();
-                MainActivity.getInstence.rgMain.check(R.id.rb_b);
+                Context.GuidePrice = "1";
+                MainView.getInstence.showB();
+                MainView.getInstence.rgMain.check(R.id.rb_b);
                 CarListActivity.getInstance.showGuide();
             }
         });
@@ -261,7 +260,7 @@ public class HomePageActivity extends AppCompatActivity implements OnBannerListe
         carerSayAdapter = new CarerSayAdapter(this, articleListBeanList);
         ArticleList.setAdapter(carerSayAdapter);
         carerSayAdapter.setOnItemClickListener((view, position) -> {
-            Intent intent = new Intent(this, WebDetailsActivity.class);
+            Intent intent = new Intent(this, WebDetailsView.class);
             intent.putExtra("title", "详情");
             intent.putExtra("url", "https://www.autoapp.example/Principa/ChezhuDetail?id=" + articleListBeanList.get(position).getID());
             startActivity(intent);
@@ -273,19 +272,19 @@ public class HomePageActivity extends AppCompatActivity implements OnBannerListe
         commendListView.setNestedScrollingEnabled(false);
         GridLayoutManager manager1 = new GridLayoutManager(this, 2);
         commendListView.setLayoutManager(manager1);
-        // The adapter holds the TApplication list itself, so it is refilled in place rather than
+        // The adapter holds the Context list itself, so it is refilled in place rather than
         // replaced.
-        recommendAdapter = new RecommendAdapter(this, TApplication.recommedBeanList);
+        recommendAdapter = new RecommendAdapter(this, Context.recommedBeanList);
         commendListView.setAdapter(recommendAdapter);
         recommendAdapter.setOnItemClickListener((view, position) -> {
             Intent intent = new Intent(this, CarDetailsActivity.class);
-            intent.putExtra("carId", TApplication.recommedBeanList.get(position).getID());
+            intent.putExtra("carId", Context.recommedBeanList.get(position).getID());
             startActivity(intent);
         });
         // The banner has no height until the first layout pass. Its height is read 300 ms later so
         // the scroll fade has a full range.
         handler.sendEmptyMessageDelayed(2, 300);
-        HelpUtils.viewBannerHight(this, mBanner, topLayout);
+        HUtils.viewBannerHight(this, mBanner, topLayout);
         /**
          * 刷新
          */
@@ -310,10 +309,10 @@ public class HomePageActivity extends AppCompatActivity implements OnBannerListe
      * pull-to-refresh.
      */
     private void initData() {
-        String time = HelpUtils.getTime();
+        String time = HUtils.getTime();
         // The signature is built from the same timestamp that is sent with it. The response is
         // delivered on the main thread so views can be updated directly.
-        HttpServiceClient.getInstance().HomeData(HelpUtils.getSignature(time), time, TApplication.RANDOM).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        HttpServiceClient.getInstance().HomeData(HUtils.getSignature(time), time, Context.RANDOM).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<HomeDataResult>() {
                     @Override
                     public void onNext(HomeDataResult result) {
@@ -332,9 +331,9 @@ public class HomePageActivity extends AppCompatActivity implements OnBannerListe
                             carsModel1BeanListData.clear();
                             carsModel4BeanListData.clear();
                             articleListBeanList.clear();
-                            // The recommended list is shared through TApplication. Clearing it
+                            // The recommended list is shared through Context. Clearing it
                             // here also empties it for any other screen holding the same list.
-                            TApplication.recommedBeanList.clear();
+                            Context.recommedBeanList.clear();
                             for (int i = 0; i < result.getData().getAdModel().size(); i++) {
                                 // adModelBeanList and bannerList are filled in the same loop, so a
                                 // banner position indexes the matching ad.
@@ -392,7 +391,7 @@ public class HomePageActivity extends AppCompatActivity implements OnBannerListe
                             }
                             carerSayAdapter.notifyDataSetChanged();
                             for (int i = 0; i < result.getData().getCarsModel5().size(); i++) {
-                                TApplication.recommedBeanList.add(result.getData().getCarsModel5().get(i));
+                                Context.recommedBeanList.add(result.getData().getCarsModel5().get(i));
                             }
                             recommendAdapter.notifyDataSetChanged();
 
@@ -430,55 +429,55 @@ public class HomePageActivity extends AppCompatActivity implements OnBannerListe
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_a:
-                MainActivity.getInstence.showB();
-                MainActivity.getInstence.rgMain.check(R.id.rb_b);
+                MainView.getInstence.showB();
+                MainView.getInstence.rgMain.check(R.id.rb_b);
                 break;
             case R.id.btn_b:
-                // The sort value stays in TApplication. The car list is only told directly when it
+                // The sort value stays in Context. The car list is only told directly when it
                 // already exists, and then the B tab is shown.
-                TApplication.HomeSort = "4";
+                Context.HomeSort = "4";
                 if (CarListActivity.getInstance != null) {
                     CarListActivity.getInstance.show();
                 }
-                MainActivity.getInstence.showB();
-                MainActivity.getInstence.rgMain.check(R.id.rb_b);
+                MainView.getInstence.showB();
+                MainView.getInstence.rgMain.check(R.id.rb_b);
                 break;
             case R.id.btn_c:
                 // These entries open a separate screen and leave this page on the back stack.
-                HelpUtils.startActivityNoFinsh(this, GetConponActivity.class);
+                HUtils.startActivityNoFinsh(this, GetConponActivity.class);
                 break;
             case R.id.btn_d:
-                HelpUtils.startActivityNoFinsh(this, CustomizedActivity.class);
+                HUtils.startActivityNoFinsh(this, CustomizedActivity.class);
                 break;
             case R.id.tv_search_home:
-                HelpUtils.startActivityNoFinsh(this, SearchActivity.class);
+                HUtils.startActivityNoFinsh(this, SearchActivity.class);
                 break;
             case R.id.carer_say:
-                HelpUtils.startActivityNoFinsh(this, CarerSayActivity.class);
+                HUtils.startActivityNoFinsh(this, CarerSayActivity.class);
                 break;
             case R.id.ima_one:
-                TApplication.HomeSort = "1";
+                Context.HomeSort = "1";
                 if (CarListActivity.getInstance != null) {
                     CarListActivity.getInstance.show();
                 }
-                MainActivity.getInstence.showB();
-                MainActivity.getInstence.rgMain.check(R.id.rb_b);
+                MainView.getInstence.showB();
+                MainView.getInstence.rgMain.check(R.id.rb_b);
                 break;
             case R.id.img_two:
-                TApplication.HomeSort = "2";
+                Context.HomeSort = "2";
                 if (CarListActivity.getInstance != null) {
                     CarListActivity.getInstance.show();
                 }
-                MainActivity.getInstence.showB();
-                MainActivity.getInstence.rgMain.check(R.id.rb_b);
+                MainView.getInstence.showB();
+                MainView.getInstence.rgMain.check(R.id.rb_b);
                 break;
             case R.id.img_three:
-                TApplication.HomeSort = "3";
+                Context.HomeSort = "3";
                 if (CarListActivity.getInstance != null) {
                     CarListActivity.getInstance.show();
                 }
-                MainActivity.getInstence.showB();
-                MainActivity.getInstence.rgMain.check(R.id.rb_b);
+                MainView.getInstence.showB();
+                MainView.getInstence.rgMain.check(R.id.rb_b);
                 break;
             case R.id.a:
                 Intent intent1 = new Intent(this, CarDetailsActivity.class);
@@ -507,7 +506,7 @@ public class HomePageActivity extends AppCompatActivity implements OnBannerListe
     public void OnBannerClick(int position) {
         // An ad opens only when its URL is neither null nor empty. Otherwise the click is ignored.
         if (!"".equals(adModelBeanList.get(position).getAdUrl()) && adModelBeanList.get(position).getAdUrl() != null) {
-            Intent intent = new Intent(this, WebDetailsActivity.class);
+            Intent intent = new Intent(this, WebDetailsView.class);
             intent.putExtra("url", adModelBeanList.get(position).getAdUrl());
             // Appending "" turns a null ad name into the text "null" rather than passing null.
             intent.putExtra("title", adModelBeanList.get(position).getAdName() + "");
@@ -546,7 +545,7 @@ public class HomePageActivity extends AppCompatActivity implements OnBannerListe
                 // Background opacity follows how far the banner has scrolled out of view. With
                 // mHight 600 and ScrollY 150, scale is 0.25 and alpha is 63.75. The bar becomes
                 // argb(63, white) and the city text becomes grey 192.
-                float scale = (float) HelpUtils.div(ScrollY, mHight, 3);//除法函数，保留小数点后3位
+                float scale = (float) HUtils.div(ScrollY, mHight, 3);//除法函数，保留小数点后3位
                 float alpha = (255 * scale);
                 tvSearchHome.setAlpha(alpha);
                 layout.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
@@ -567,7 +566,7 @@ public class HomePageActivity extends AppCompatActivity implements OnBannerListe
             switch (msg.what) {
                 case 1:
                     try {
-                        int ScreenWidth = ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getWidth();
+                        int ScreenWidth = ((WindowManager) getSystemService(android.content.Context.WINDOW_SERVICE)).getDefaultDisplay().getWidth();
                         try {
                             // There are no params to resize before the view is attached, so the
                             // message is dropped.
@@ -578,7 +577,7 @@ public class HomePageActivity extends AppCompatActivity implements OnBannerListe
                             imageParams.width = RelativeLayout.LayoutParams.MATCH_PARENT;
                             // Sets the height to half the screen width less 30dp. At 1080 px wide
                             // and density 3, that is 540 − 90 = 450 px.
-                            imageParams.height = ScreenWidth / 2 - HelpUtils.dip2px(HomePageActivity.this, 30);
+                            imageParams.height = ScreenWidth / 2 - HUtils.dip2px(HomePageActivity.this, 30);
                             layouts.setLayoutParams(imageParams);
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -22,9 +22,9 @@ import butterknife.OnClick;
 
 import com.githang.statusbar.StatusBarCompat;
 import com.talvovan.car.R;
-import com.talvovan.car.config.TApplication;
+import com.talvovan.car.config.Context;
 import com.talvovan.car.ui.car.CarListActivity;
-import com.talvovan.car.ui.main.MainActivity;
+import com.talvovan.car.ui.main.MainView;
 import com.talvovan.car.ui.view.OnItemClick;
 import com.talvovan.car.ui.view.SearchTipsGroupView;
 import com.talvovan.car.utils.DBHelper;
@@ -34,7 +34,7 @@ import java.util.List;
 
 /**
  * Search screen: stores typed keywords in t_search_history, shows recent ones plus a fixed hot
- * list, and on a pick puts the keyword in TApplication.SearchStr and switches MainActivity to its
+ * list, and on a pick puts the keyword in Context.SearchStr and switches MainView to its
  * rb_b tab.
  */
 public class SearchActivity extends AppCompatActivity implements OnItemClick {
@@ -144,16 +144,16 @@ public class SearchActivity extends AppCompatActivity implements OnItemClick {
                 // An empty or all-whitespace entry is refused with a toast and nothing is stored.
                 if (!"".equals(Keywords)&&Keywords!=null) {
                     insertData(Keywords);
-                    // The keyword is passed on through the shared TApplication.SearchStr field,
+                    // The keyword is passed on through the shared Context.SearchStr field,
                     // not through an intent.
-                    TApplication.SearchStr=Keywords;
+                    Context.SearchStr=Keywords;
                     if (Build.VERSION.SDK_INT >= 23) {
                         if(CarListActivity.getInstance!=null)CarListActivity.getInstance.showSearch();
                     }
-                    // Assumes MainActivity.getInstence is set; unlike CarListActivity.getInstance
+                    // Assumes MainView.getInstence is set; unlike CarListActivity.getInstance
                     // it is not checked.
-                    MainActivity.getInstence.showB();
-                    MainActivity.getInstence.rgMain.check(R.id.rb_b);
+                    MainView.getInstence.showB();
+                    MainView.getInstence.rgMain.check(R.id.rb_b);
                     finish();
                 }else {
                     Toast.makeText(SearchActivity.this, "搜索项不能为空", Toast.LENGTH_SHORT).show();
@@ -175,12 +175,12 @@ public class SearchActivity extends AppCompatActivity implements OnItemClick {
         @Override
         public void onClick(int position) {
             // position indexes hots, so it must be below hots.length (8).
-            TApplication.SearchStr=hots[position];
+            Context.SearchStr=hots[position];
             if (Build.VERSION.SDK_INT >= 23) {
                 if(CarListActivity.getInstance!=null)CarListActivity.getInstance.showSearch();
             }
-            MainActivity.getInstence.showB();
-            MainActivity.getInstence.rgMain.check(R.id.rb_b);
+            MainView.getInstence.showB();
+            MainView.getInstence.rgMain.check(R.id.rb_b);
             finish();
         }
     }
@@ -188,12 +188,12 @@ public class SearchActivity extends AppCompatActivity implements OnItemClick {
     @Override
     public void onClick(int position) {
         // position indexes searchListStr, which holds history newest first.
-        TApplication.SearchStr=searchListStr.get(position);
+        Context.SearchStr=searchListStr.get(position);
         if (Build.VERSION.SDK_INT >= 23) {
             if(CarListActivity.getInstance!=null)CarListActivity.getInstance.showSearch();
         }
-        MainActivity.getInstence.showB();
-        MainActivity.getInstence.rgMain.check(R.id.rb_b);
+        MainView.getInstence.showB();
+        MainView.getInstence.rgMain.check(R.id.rb_b);
         finish();
     }
 

@@ -15,13 +15,13 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.talvovan.car.R;
-import com.talvovan.car.WebDetailsActivity;
-import com.talvovan.car.config.TApplication;
+import com.talvovan.car.WebDetailsView;
+import com.talvovan.car.config.Context;
 import com.talvovan.car.http.HttpServiceClient;
 import com.talvovan.car.http.result.PhoneLoginResult;
 import com.talvovan.car.http.result.Result;
-import com.talvovan.car.ui.main.MainActivity;
-import com.talvovan.car.utils.HelpUtils;
+import com.talvovan.car.ui.main.MainView;
+import com.talvovan.car.utils.HUtils;
 import com.talvovan.car.utils.StringUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -71,7 +71,7 @@ public class AutoLoginActivity extends AppCompatActivity {
                 getNum(phoneStr);
                 break;
             case R.id.account_login:
-                HelpUtils.startActivityFinsh(this, LoginActivity.class);
+                HUtils.startActivityFinsh(this, LoginActivity.class);
                 break;
             case R.id.login:
                 phoneStr = mEtPhone.getText().toString().trim();
@@ -83,16 +83,16 @@ public class AutoLoginActivity extends AppCompatActivity {
                 login();
                 break;
             case R.id.regist:
-                HelpUtils.startActivityFinsh(this, RegisterActivity.class);
+                HUtils.startActivityFinsh(this, RegisterActivity.class);
                 break;
             case R.id.yonghuxieyi:
-                Intent intent = new Intent(this, WebDetailsActivity.class);
+                Intent intent = new Intent(this, WebDetailsView.class);
                 intent.putExtra("url", "https://www.app-host.example/Protocol/UserProtocol");
                 intent.putExtra("title", "用户协议");
                 startActivity(intent);
                 break;
             case R.id.yinsixieyi:
-                Intent intent1 = new Intent(this, WebDetailsActivity.class);
+                Intent intent1 = new Intent(this, WebDetailsView.class);
                 intent1.putExtra("url", "https://www.app-host.example/Protocol/PrivacyProtocol");
                 intent1.putExtra("title", "隐私政策");
                 startActivity(intent1);
@@ -103,28 +103,28 @@ public class AutoLoginActivity extends AppCompatActivity {
     //登录
     private void login() {
 
-        String time = HelpUtils.getTime();
+        String time = HUtils.getTime();
 
         HttpServiceClient.getInstance()
                 .PhoneLogin(phoneStr, codeStr,
-                        HelpUtils.getSignature(time), time, TApplication.RANDOM)
+                        HUtils.getSignature(time), time, Context.RANDOM)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<PhoneLoginResult>() {
                     @Override
                     public void onNext(PhoneLoginResult result) {
                         if (result.getState() == 0) {
-                            HelpUtils.setValue("userinfo", "nickname", result.getData().getUNickName(), AutoLoginActivity.this);
-                            HelpUtils.setValue("userinfo", "id", result.getData().getID()+"", AutoLoginActivity.this);
-                            HelpUtils.setValue("userinfo", "username", result.getData().getUAccount(), AutoLoginActivity.this);
-                            HelpUtils.setValue("userinfo", "head", result.getData().getHeadSculpture(), AutoLoginActivity.this);
-                            HelpUtils.setValue("userinfo", "sex", result.getData().getUSex(), AutoLoginActivity.this);
-                            HelpUtils.setValue("userinfo", "islogin", "1", AutoLoginActivity.this);
-                            HelpUtils.setValue("userinfo", "follow", result.getData().getFavoriteCarNum(), AutoLoginActivity.this);//我关注的车辆数量
-                            HelpUtils.setValue("userinfo", "ask", result.getData().getXDJNum(), AutoLoginActivity.this);//我发起的询底价数量
-                            HelpUtils.setValue("userinfo", "yuyue", result.getData().getYYNum(), AutoLoginActivity.this);//我的预约数量
-                            HelpUtils.setValue("userinfo", "conpon", result.getData().getCouponNum(), AutoLoginActivity.this);//优惠券数量
-                            HelpUtils.startActivityFinsh(AutoLoginActivity.this, MainActivity.class);
+                            HUtils.setValue("userinfo", "nickname", result.getData().getUNickName(), AutoLoginActivity.this);
+                            HUtils.setValue("userinfo", "id", result.getData().getID()+"", AutoLoginActivity.this);
+                            HUtils.setValue("userinfo", "username", result.getData().getUAccount(), AutoLoginActivity.this);
+                            HUtils.setValue("userinfo", "head", result.getData().getHeadSculpture(), AutoLoginActivity.this);
+                            HUtils.setValue("userinfo", "sex", result.getData().getUSex(), AutoLoginActivity.this);
+                            HUtils.setValue("userinfo", "islogin", "1", AutoLoginActivity.this);
+                            HUtils.setValue("userinfo", "follow", result.getData().getFavoriteCarNum(), AutoLoginActivity.this);//我关注的车辆数量
+                            HUtils.setValue("userinfo", "ask", result.getData().getXDJNum(), AutoLoginActivity.this);//我发起的询底价数量
+                            HUtils.setValue("userinfo", "yuyue", result.getData().getYYNum(), AutoLoginActivity.this);//我的预约数量
+                            HUtils.setValue("userinfo", "conpon", result.getData().getCouponNum(), AutoLoginActivity.this);//优惠券数量
+                            HUtils.startActivityFinsh(AutoLoginActivity.this, MainView.class);
                         } else {
                             Toast.makeText(AutoLoginActivity.this, result.getMessage(), Toast.LENGTH_SHORT).show();
                         }
@@ -145,11 +145,11 @@ public class AutoLoginActivity extends AppCompatActivity {
     //获取验证码
     private void getNum(String phone) {
         new GetNumberTimer(60 * 1000, 1000).start();
-        String time = HelpUtils.getTime();
+        String time = HUtils.getTime();
 
         HttpServiceClient.getInstance()
                 .SendMsg(phone, "0",
-                        HelpUtils.getSignature(time), time, TApplication.RANDOM)
+                        HUtils.getSignature(time), time, Context.RANDOM)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<Result>() {

@@ -15,10 +15,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.talvovan.car.R;
-import com.talvovan.car.config.TApplication;
+import com.talvovan.car.config.Context;
 import com.talvovan.car.http.HttpServiceClient;
 import com.talvovan.car.http.result.Result;
-import com.talvovan.car.utils.HelpUtils;
+import com.talvovan.car.utils.HUtils;
 import com.talvovan.car.utils.MD5Util;
 import com.talvovan.car.utils.StringUtil;
 
@@ -92,17 +92,17 @@ public class FindPwdActivity extends AppCompatActivity {
                 getpwd();
                 break;
             case R.id.btn_regist:
-                HelpUtils.startActivityFinsh(this, RegisterActivity.class);
+                HUtils.startActivityFinsh(this, RegisterActivity.class);
                 break;
         }
     }
 
     private void getpwd() {
-        String time = HelpUtils.getTime();
+        String time = HUtils.getTime();
 
         HttpServiceClient.getInstance()
                 .FindPwd(phoneStr, MD5Util.getMD5(pwdStr).toUpperCase(),codeStr,
-                        HelpUtils.getSignature(time), time, TApplication.RANDOM)
+                        HUtils.getSignature(time), time, Context.RANDOM)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<Result>() {
@@ -110,7 +110,7 @@ public class FindPwdActivity extends AppCompatActivity {
                     public void onNext(Result result) {
                         if (result.getState() == 0) {
                             Toast.makeText(FindPwdActivity.this, "密码找回成功,请登录", Toast.LENGTH_SHORT).show();
-                            HelpUtils.startActivityFinsh(FindPwdActivity.this,LoginActivity.class);
+                            HUtils.startActivityFinsh(FindPwdActivity.this,LoginActivity.class);
                         } else {
                             Toast.makeText(FindPwdActivity.this, result.getMessage(), Toast.LENGTH_SHORT).show();
                         }
@@ -131,11 +131,11 @@ public class FindPwdActivity extends AppCompatActivity {
     //获取验证码
     private void getNum(String phone) {
         new GetNumberTimer(60 * 1000, 1000).start();
-        String time = HelpUtils.getTime();
+        String time = HUtils.getTime();
 
         HttpServiceClient.getInstance()
                 .SendMsg(phone, "0",
-                        HelpUtils.getSignature(time), time, TApplication.RANDOM)
+                        HUtils.getSignature(time), time, Context.RANDOM)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<Result>() {

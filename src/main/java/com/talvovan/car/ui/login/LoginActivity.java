@@ -14,12 +14,12 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.talvovan.car.R;
-import com.talvovan.car.WebDetailsActivity;
-import com.talvovan.car.config.TApplication;
+import com.talvovan.car.WebDetailsView;
+import com.talvovan.car.config.Context;
 import com.talvovan.car.http.HttpServiceClient;
 import com.talvovan.car.http.result.PhoneLoginResult;
-import com.talvovan.car.ui.main.MainActivity;
-import com.talvovan.car.utils.HelpUtils;
+import com.talvovan.car.ui.main.MainView;
+import com.talvovan.car.utils.HUtils;
 import com.talvovan.car.utils.MD5Util;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -59,16 +59,16 @@ public class LoginActivity extends Activity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.get_pwd:
-                HelpUtils.startActivityFinsh(LoginActivity.this,FindPwdActivity.class);
+                HUtils.startActivityFinsh(LoginActivity.this,FindPwdActivity.class);
                 break;
             case R.id.yonghuxieyi:
-                Intent intent = new Intent(this, WebDetailsActivity.class);
+                Intent intent = new Intent(this, WebDetailsView.class);
                 intent.putExtra("url","https://www.carportal.example/Protocol/UserProtocol");
                 intent.putExtra("title","用户协议");
                 startActivity(intent);
                 break;
             case R.id.yinsixieyi:
-                Intent intent1 = new Intent(this, WebDetailsActivity.class);
+                Intent intent1 = new Intent(this, WebDetailsView.class);
                 intent1.putExtra("url","https://www.carportal.example/Protocol/PrivacyProtocol");
                 intent1.putExtra("title","隐私政策");
                 startActivity(intent1);
@@ -87,32 +87,32 @@ public class LoginActivity extends Activity {
                 login();
                 break;
             case R.id.btn_regist:
-                HelpUtils.startActivityFinsh(LoginActivity.this,RegisterActivity.class);
+                HUtils.startActivityFinsh(LoginActivity.this,RegisterActivity.class);
                 break;
         }
     }
 
     private  void login(){
-        final String time = HelpUtils.getTime();
-        HttpServiceClient.getInstance().PwdLogin(phoneStr,MD5Util.getMD5(pwdStr).toUpperCase(),HelpUtils.getSignature(time),time,TApplication.RANDOM)
+        final String time = HUtils.getTime();
+        HttpServiceClient.getInstance().PwdLogin(phoneStr,MD5Util.getMD5(pwdStr).toUpperCase(),HUtils.getSignature(time),time,Context.RANDOM)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<PhoneLoginResult>() {
                     @Override
                     public void onNext(PhoneLoginResult result) {
                         if (result.getState()==0){
-                            HelpUtils.setValue("userinfo","nickname",result.getData().getUNickName(),LoginActivity.this);
-                            HelpUtils.setValue("userinfo","id",result.getData().getID()+"",LoginActivity.this);
-                            HelpUtils.setValue("userinfo","username",result.getData().getUAccount(),LoginActivity.this);
-                            HelpUtils.setValue("userinfo","head",result.getData().getHeadSculpture(),LoginActivity.this);
-                            HelpUtils.setValue("userinfo","sex",result.getData().getUSex(),LoginActivity.this);
-                            HelpUtils.setValue("userinfo","islogin","1",LoginActivity.this);
-                            HelpUtils.setValue("userinfo","follow",result.getData().getFavoriteCarNum(),LoginActivity.this);
-                            HelpUtils.setValue("userinfo","ask", result.getData().getXDJNum(),LoginActivity.this);
-                            HelpUtils.setValue("userinfo","yuyue",result.getData().getYYNum(),LoginActivity.this);
-                            HelpUtils.startActivityFinsh(LoginActivity.this, MainActivity.class);
+                            HUtils.setValue("userinfo","nickname",result.getData().getUNickName(),LoginActivity.this);
+                            HUtils.setValue("userinfo","id",result.getData().getID()+"",LoginActivity.this);
+                            HUtils.setValue("userinfo","username",result.getData().getUAccount(),LoginActivity.this);
+                            HUtils.setValue("userinfo","head",result.getData().getHeadSculpture(),LoginActivity.this);
+                            HUtils.setValue("userinfo","sex",result.getData().getUSex(),LoginActivity.this);
+                            HUtils.setValue("userinfo","islogin","1",LoginActivity.this);
+                            HUtils.setValue("userinfo","follow",result.getData().getFavoriteCarNum(),LoginActivity.this);
+                            HUtils.setValue("userinfo","ask", result.getData().getXDJNum(),LoginActivity.this);
+                            HUtils.setValue("userinfo","yuyue",result.getData().getYYNum(),LoginActivity.this);
+                            HUtils.startActivityFinsh(LoginActivity.this, MainView.class);
 
-                            HelpUtils.setValue("userinfo","conpon", result.getData().getCouponNum(),LoginActivity.this);
+                            HUtils.setValue("userinfo","conpon", result.getData().getCouponNum(),LoginActivity.this);
                         }else {
                             Toast.makeText(LoginActivity.this,result.getMessage(),Toast.LENGTH_SHORT).show();
                         }

@@ -14,12 +14,12 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.talvovan.car.R;
-import com.talvovan.car.config.TApplication;
+import com.talvovan.car.config.Context;
 import com.talvovan.car.http.HttpServiceClient;
 import com.talvovan.car.http.result.PhoneLoginResult;
 import com.talvovan.car.http.result.Result;
-import com.talvovan.car.ui.main.MainActivity;
-import com.talvovan.car.utils.HelpUtils;
+import com.talvovan.car.ui.main.MainView;
+import com.talvovan.car.utils.HUtils;
 import com.talvovan.car.utils.MD5Util;
 import com.talvovan.car.utils.StringUtil;
 
@@ -77,32 +77,32 @@ public class RegisterActivity extends AppCompatActivity {
                 regist();
                 break;
             case R.id.to_login:
-                HelpUtils.startActivityFinsh(RegisterActivity.this,AutoLoginActivity.class);
+                HUtils.startActivityFinsh(RegisterActivity.this,AutoLoginActivity.class);
                 break;
         }
     }
 
     private  void regist(){
-        final String time = HelpUtils.getTime();
-        HttpServiceClient.getInstance().Register(phoneStr, MD5Util.getMD5(pwdStr).toUpperCase(),codeStr,HelpUtils.getSignature(time),time,TApplication.RANDOM)
+        final String time = HUtils.getTime();
+        HttpServiceClient.getInstance().Register(phoneStr, MD5Util.getMD5(pwdStr).toUpperCase(),codeStr,HUtils.getSignature(time),time,Context.RANDOM)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<PhoneLoginResult>() {
                     @Override
                     public void onNext(PhoneLoginResult result) {
                         if (result.getState()==0){
-                            HelpUtils.setValue("userinfo","nickname",result.getData().getUNickName(),RegisterActivity.this);
-                            HelpUtils.setValue("userinfo","id",result.getData().getID()+"",RegisterActivity.this);
-                            HelpUtils.setValue("userinfo","username",result.getData().getUAccount(),RegisterActivity.this);
-                            HelpUtils.setValue("userinfo","head",result.getData().getHeadSculpture(),RegisterActivity.this);
-                            HelpUtils.setValue("userinfo","sex",result.getData().getUSex(),RegisterActivity.this);
-                            HelpUtils.setValue("userinfo","islogin","1",RegisterActivity.this);
-                            HelpUtils.setValue("userinfo","follow",result.getData().getFavoriteCarNum(),RegisterActivity.this);
-                            HelpUtils.setValue("userinfo","ask", result.getData().getXDJNum(),RegisterActivity.this);
-                            HelpUtils.setValue("userinfo","yuyue",result.getData().getYYNum(),RegisterActivity.this);
-                            HelpUtils.startActivityFinsh(RegisterActivity.this, MainActivity.class);
+                            HUtils.setValue("userinfo","nickname",result.getData().getUNickName(),RegisterActivity.this);
+                            HUtils.setValue("userinfo","id",result.getData().getID()+"",RegisterActivity.this);
+                            HUtils.setValue("userinfo","username",result.getData().getUAccount(),RegisterActivity.this);
+                            HUtils.setValue("userinfo","head",result.getData().getHeadSculpture(),RegisterActivity.this);
+                            HUtils.setValue("userinfo","sex",result.getData().getUSex(),RegisterActivity.this);
+                            HUtils.setValue("userinfo","islogin","1",RegisterActivity.this);
+                            HUtils.setValue("userinfo","follow",result.getData().getFavoriteCarNum(),RegisterActivity.this);
+                            HUtils.setValue("userinfo","ask", result.getData().getXDJNum(),RegisterActivity.this);
+                            HUtils.setValue("userinfo","yuyue",result.getData().getYYNum(),RegisterActivity.this);
+                            HUtils.startActivityFinsh(RegisterActivity.this, MainView.class);
 
-                            HelpUtils.setValue("userinfo","conpon", result.getData().getCouponNum(),RegisterActivity.this);
+                            HUtils.setValue("userinfo","conpon", result.getData().getCouponNum(),RegisterActivity.this);
                         }else {
                             Toast.makeText(RegisterActivity.this,result.getMessage(),Toast.LENGTH_SHORT).show();
                         }
@@ -137,8 +137,8 @@ public class RegisterActivity extends AppCompatActivity {
     private void getNum(String username) {
         GetNumberTimer getNumberTimer = new GetNumberTimer(60000, 1000);
         getNumberTimer.start();
-        final String time = HelpUtils.getTime();
-        HttpServiceClient.getInstance().SendMsg(username,"0",HelpUtils.getSignature(time),time,TApplication.RANDOM)
+        final String time = HUtils.getTime();
+        HttpServiceClient.getInstance().SendMsg(username,"0",HUtils.getSignature(time),time,Context.RANDOM)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<Result>() {

@@ -11,14 +11,14 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.talvovan.car.BaseActivity;
+import com.talvovan.car.BaseView;
 import com.talvovan.car.R;
 import com.talvovan.car.adapter.MyConponAdapter;
-import com.talvovan.car.config.TApplication;
+import com.talvovan.car.config.Context;
 import com.talvovan.car.http.HttpServiceClient;
 import com.talvovan.car.http.result.MyConponResult;
 import com.talvovan.car.utils.EndlessRecyclerOnScrollListener;
-import com.talvovan.car.utils.HelpUtils;
+import com.talvovan.car.utils.HUtils;
 import com.talvovan.car.utils.UserInfoUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -31,7 +31,7 @@ import java.util.List;
 /**
  * 卡券包
  */
-public class ConponActivity extends BaseActivity {
+public class ConponActivity extends BaseView {
     /**
      * Pages are 1-based: a response for page 1 replaces the list, and any later page is appended
      * to it.
@@ -83,8 +83,8 @@ public class ConponActivity extends BaseActivity {
      * signature and the timestamp sent with it always match.
      */
     private void initData() {
-        final String mtimestamp = HelpUtils.getTime();
-        HttpServiceClient.getInstance().MyCoupon(UserInfoUtil.getUid(this), pageIndex, pageSize, HelpUtils.getSignature(mtimestamp), mtimestamp, TApplication.RANDOM).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        final String mtimestamp = HUtils.getTime();
+        HttpServiceClient.getInstance().MyCoupon(UserInfoUtil.getUid(this), pageIndex, pageSize, HUtils.getSignature(mtimestamp), mtimestamp, Context.RANDOM).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<MyConponResult>() {
                     @Override
                     public void onNext(MyConponResult result) {

@@ -14,12 +14,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.talvovan.car.BaseActivity;
+import com.talvovan.car.BaseView;
 import com.talvovan.car.R;
-import com.talvovan.car.config.TApplication;
+import com.talvovan.car.config.Context;
 import com.talvovan.car.http.HttpServiceClient;
 import com.talvovan.car.http.result.Result;
-import com.talvovan.car.utils.HelpUtils;
+import com.talvovan.car.utils.HUtils;
 import com.talvovan.car.utils.UserInfoUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -29,7 +29,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * 意见反馈
  */
-public class FeedBackActivity extends BaseActivity {
+public class FeedBackActivity extends BaseView {
 
     @BindView(R.id.et_content)
     EditText etContent;
@@ -79,10 +79,10 @@ public class FeedBackActivity extends BaseActivity {
 
     private void send() {
 
-        final String mtimestamp = HelpUtils.getTime();
+        final String mtimestamp = HUtils.getTime();
         // The text is sent as typed, without trimming. The third argument is always an empty
         // string, and the timestamp is read once so it matches the signature.
-        HttpServiceClient.getInstance().MyFeedback(UserInfoUtil.getUid(this),etContent.getText().toString(),"",HelpUtils.getSignature(mtimestamp), mtimestamp, TApplication.RANDOM).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        HttpServiceClient.getInstance().MyFeedback(UserInfoUtil.getUid(this),etContent.getText().toString(),"",HUtils.getSignature(mtimestamp), mtimestamp, Context.RANDOM).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<Result>() {
 
 

@@ -10,15 +10,15 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.talvovan.car.BaseActivity;
+import com.talvovan.car.BaseView;
 import com.talvovan.car.R;
-import com.talvovan.car.WebDetailsActivity;
-import com.talvovan.car.utils.HelpUtils;
+import com.talvovan.car.WebDetailsView;
+import com.talvovan.car.utils.HUtils;
 
 /**
  * 帮助
  */
-public class HelpActivity extends BaseActivity {
+public class HelpActivity extends BaseView {
 
     @BindView(R.id.call)
     LinearLayout call;
@@ -47,15 +47,15 @@ public class HelpActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.call:
-                Intent intent = new Intent(HelpActivity.this, WebDetailsActivity.class);
+                Intent intent = new Intent(HelpActivity.this, WebDetailsView.class);
                 // The extras are keyed by plain strings. Renaming "title" or "url" here needs the
-                // same change wherever WebDetailsActivity reads them.
+                // same change wherever WebDetailsView reads them.
                 intent.putExtra("title", "客服");
                 intent.putExtra("url", "https://www.carservice.example/chat.html");
                 startActivity(intent);
                 break;
             case R.id.ask:
-                HelpUtils.startActivityNoFinsh(HelpActivity.this, FeedBackActivity.class);
+                HUtils.startActivityNoFinsh(HelpActivity.this, FeedBackActivity.class);
                 break;
         }
     }

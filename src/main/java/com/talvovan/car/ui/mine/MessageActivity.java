@@ -11,14 +11,14 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.talvovan.car.BaseActivity;
+import com.talvovan.car.BaseView;
 import com.talvovan.car.R;
 import com.talvovan.car.adapter.MessageAdapter;
-import com.talvovan.car.config.TApplication;
+import com.talvovan.car.config.Context;
 import com.talvovan.car.http.HttpServiceClient;
 import com.talvovan.car.http.result.MsgResult;
 import com.talvovan.car.utils.EndlessRecyclerOnScrollListener;
-import com.talvovan.car.utils.HelpUtils;
+import com.talvovan.car.utils.HUtils;
 import com.talvovan.car.utils.UserInfoUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -31,7 +31,7 @@ import java.util.List;
 /**
  * 消息
  */
-public class MessageActivity extends BaseActivity {
+public class MessageActivity extends BaseView {
     @BindView(R.id.listview)
     RecyclerView listview;
     @BindView(R.id.swiperefreshlayout)
@@ -70,8 +70,8 @@ public class MessageActivity extends BaseActivity {
      * argument is always the fixed string "1".
      */
     private void initData() {
-        final String mtimestamp = HelpUtils.getTime();
-        HttpServiceClient.getInstance().MyMessage(UserInfoUtil.getUid(this),"1",pageIndex,pageSize,HelpUtils.getSignature(mtimestamp), mtimestamp, TApplication.RANDOM).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        final String mtimestamp = HUtils.getTime();
+        HttpServiceClient.getInstance().MyMessage(UserInfoUtil.getUid(this),"1",pageIndex,pageSize,HUtils.getSignature(mtimestamp), mtimestamp, Context.RANDOM).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<MsgResult>() {
 
 

@@ -22,17 +22,17 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.talvovan.car.R;
-import com.talvovan.car.config.TApplication;
+import com.talvovan.car.config.Context;
 import com.talvovan.car.http.HttpServiceClient;
 import com.talvovan.car.http.result.PhoneLoginResult;
 import com.talvovan.car.http.result.Result;
-import com.talvovan.car.ui.main.MainActivity;
+import com.talvovan.car.ui.main.MainView;
 import com.talvovan.car.ui.view.BottomMenuFragment;
 import com.talvovan.car.ui.view.MenuItem;
 import com.talvovan.car.ui.view.MenuItemOnClickListener;
 import com.talvovan.car.ui.view.Round90ImageView;
 import com.talvovan.car.utils.Base64BitmapUtil;
-import com.talvovan.car.utils.HelpUtils;
+import com.talvovan.car.utils.HUtils;
 import com.talvovan.car.utils.ImageUtils;
 import com.talvovan.car.utils.SDCardUtils;
 import com.talvovan.car.utils.UserInfoUtil;
@@ -124,9 +124,9 @@ public class MineActivity extends AppCompatActivity {
     private void initData() {
         // One timestamp feeds both the signature and the request parameter, so both must come from
         // the same value.
-        String timestr = HelpUtils.getTime();
+        String timestr = HUtils.getTime();
         HttpServiceClient.getInstance().GetUserById(UserInfoUtil.getUid(MineActivity.this),
-                HelpUtils.getSignature(timestr), timestr, TApplication.RANDOM)
+                HUtils.getSignature(timestr), timestr, Context.RANDOM)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<PhoneLoginResult>() {
@@ -135,16 +135,16 @@ public class MineActivity extends AppCompatActivity {
                         if (info.getState() == 0) {
                             // Stores the fresh values first. The display code below reads them
                             // back through UserInfoUtil, so this order must stay.
-                            HelpUtils.setValue("userinfo", "nickname", info.getData().getUNickName(), MineActivity.this);
-                            HelpUtils.setValue("userinfo", "id", info.getData().getID() + "", MineActivity.this);
-                            HelpUtils.setValue("userinfo", "username", info.getData().getUAccount(), MineActivity.this);
-                            HelpUtils.setValue("userinfo", "head",
+                            HUtils.setValue("userinfo", "nickname", info.getData().getUNickName(), MineActivity.this);
+                            HUtils.setValue("userinfo", "id", info.getData().getID() + "", MineActivity.this);
+                            HUtils.setValue("userinfo", "username", info.getData().getUAccount(), MineActivity.this);
+                            HUtils.setValue("userinfo", "head",
                                     info.getData().getHeadSculpture(), MineActivity.this);
-                            HelpUtils.setValue("userinfo", "sex", info.getData().getUSex(), MineActivity.this);
-                            HelpUtils.setValue("userinfo", "follow", info.getData().getFavoriteCarNum(), MineActivity.this);
-                            HelpUtils.setValue("userinfo", "ask", info.getData().getXDJNum(), MineActivity.this);
-                            HelpUtils.setValue("userinfo", "yuyue", info.getData().getYYNum(), MineActivity.this);
-                            HelpUtils.setValue("userinfo", "conpon", info.getData().getCouponNum(), MineActivity.this);
+                            HUtils.setValue("userinfo", "sex", info.getData().getUSex(), MineActivity.this);
+                            HUtils.setValue("userinfo", "follow", info.getData().getFavoriteCarNum(), MineActivity.this);
+                            HUtils.setValue("userinfo", "ask", info.getData().getXDJNum(), MineActivity.this);
+                            HUtils.setValue("userinfo", "yuyue", info.getData().getYYNum(), MineActivity.this);
+                            HUtils.setValue("userinfo", "conpon", info.getData().getCouponNum(), MineActivity.this);
 
                             // Skips reloading the avatar right after a crop (temp is 1), so the
                             // stored server image does not replace the cropped one already on
@@ -235,36 +235,36 @@ public class MineActivity extends AppCompatActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_msg:
-                HelpUtils.startActivityNoFinsh(MineActivity.this, MessageActivity.class);
+                HUtils.startActivityNoFinsh(MineActivity.this, MessageActivity.class);
                 break;
             case R.id.head:
-                // Tapping the avatar goes through MainActivity's shared instance, which must
+                // Tapping the avatar goes through MainView's shared instance, which must
                 // already exist.
-                MainActivity.getInstence.cheakPermission();
+                MainView.getInstence.cheakPermission();
                 break;
             case R.id.editinfo:
-                HelpUtils.startActivityNoFinsh(MineActivity.this, UserInfoActivity.class);
+                HUtils.startActivityNoFinsh(MineActivity.this, UserInfoView.class);
                 break;
             case R.id.my_guanzhu:
-                HelpUtils.startActivityNoFinsh(MineActivity.this, MyFollowActivity.class);
+                HUtils.startActivityNoFinsh(MineActivity.this, MyFollowActivity.class);
                 break;
             case R.id.my_zixun:
-                HelpUtils.startActivityNoFinsh(MineActivity.this, MySeekActivity.class);
+                HUtils.startActivityNoFinsh(MineActivity.this, MySeekActivity.class);
                 break;
             case R.id.my_yuyue:
-                HelpUtils.startActivityNoFinsh(MineActivity.this, MyAppointmentActivity.class);
+                HUtils.startActivityNoFinsh(MineActivity.this, MyAppointmentActivity.class);
                 break;
             case R.id.btncard:
-                HelpUtils.startActivityNoFinsh(MineActivity.this, ConponActivity.class);
+                HUtils.startActivityNoFinsh(MineActivity.this, ConponActivity.class);
                 break;
             case R.id.btnorder:
-                HelpUtils.startActivityNoFinsh(MineActivity.this, OrderActivity.class);
+                HUtils.startActivityNoFinsh(MineActivity.this, OrderActivity.class);
                 break;
             case R.id.btnhelp:
-                HelpUtils.startActivityNoFinsh(MineActivity.this, HelpActivity.class);
+                HUtils.startActivityNoFinsh(MineActivity.this, HelpActivity.class);
                 break;
             case R.id.btnsetting:
-                HelpUtils.startActivityNoFinsh(MineActivity.this, SettingActivity.class);
+                HUtils.startActivityNoFinsh(MineActivity.this, SettingView.class);
                 break;
         }
     }
@@ -400,10 +400,10 @@ public class MineActivity extends AppCompatActivity {
      * silent; a non-zero state or an error shows a toast.
      */
     private void change(String imgBase64) {
-        String timestr = HelpUtils.getTime();
+        String timestr = HUtils.getTime();
         HttpServiceClient.getInstance().UpdateUser(UserInfoUtil.getUid(MineActivity.this),
                 imgBase64, "", "", "", "", "", ""
-                , HelpUtils.getSignature(timestr), timestr, TApplication.RANDOM)
+                , HUtils.getSignature(timestr), timestr, Context.RANDOM)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<Result>() {

@@ -13,15 +13,15 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.talvovan.car.BaseActivity;
+import com.talvovan.car.BaseView;
 import com.talvovan.car.R;
 import com.talvovan.car.adapter.AppointAdapter;
-import com.talvovan.car.config.TApplication;
+import com.talvovan.car.config.Context;
 import com.talvovan.car.http.HttpServiceClient;
 import com.talvovan.car.http.result.AppointmentResult;
 import com.talvovan.car.ui.car.CarDetailsActivity;
 import com.talvovan.car.utils.EndlessRecyclerOnScrollListener;
-import com.talvovan.car.utils.HelpUtils;
+import com.talvovan.car.utils.HUtils;
 import com.talvovan.car.utils.UserInfoUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -35,7 +35,7 @@ import java.util.List;
  * Paged list of the user's appointments. Pages are 1-based and each request asks for pageSize
  * rows.
  */
-public class MyAppointmentActivity extends BaseActivity {
+public class MyAppointmentActivity extends BaseView {
     @BindView(R.id.listview)
     RecyclerView listview;
     @BindView(R.id.swiperefreshlayout)
@@ -80,8 +80,8 @@ public class MyAppointmentActivity extends BaseActivity {
     private void initData() {
         // The signature is computed from this exact time string and sent with it, so both must
         // come from one getTime call.
-        String time = HelpUtils.getTime();
-        HttpServiceClient.getInstance().MyAppointment(UserInfoUtil.getUid(this), pageIndex, pageSize, HelpUtils.getSignature(time), time, TApplication.RANDOM).subscribeOn(Schedulers.io())
+        String time = HUtils.getTime();
+        HttpServiceClient.getInstance().MyAppointment(UserInfoUtil.getUid(this), pageIndex, pageSize, HUtils.getSignature(time), time, Context.RANDOM).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<AppointmentResult>() {
                     @Override

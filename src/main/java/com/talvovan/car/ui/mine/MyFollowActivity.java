@@ -12,15 +12,15 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.talvovan.car.BaseActivity;
+import com.talvovan.car.BaseView;
 import com.talvovan.car.R;
 import com.talvovan.car.adapter.FollowAdapter;
-import com.talvovan.car.config.TApplication;
+import com.talvovan.car.config.Context;
 import com.talvovan.car.http.HttpServiceClient;
 import com.talvovan.car.http.result.FollowResult;
 import com.talvovan.car.ui.car.CarDetailsActivity;
 import com.talvovan.car.utils.EndlessRecyclerOnScrollListener;
-import com.talvovan.car.utils.HelpUtils;
+import com.talvovan.car.utils.HUtils;
 import com.talvovan.car.utils.UserInfoUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -33,7 +33,7 @@ import java.util.List;
 /**
  * Paged list of the user's favorited cars. Pages are 1-based with pageSize rows per request.
  */
-public class MyFollowActivity extends BaseActivity {
+public class MyFollowActivity extends BaseView {
     @BindView(R.id.listview)
     RecyclerView listview;
     @BindView(R.id.swiperefreshlayout)
@@ -70,8 +70,8 @@ public class MyFollowActivity extends BaseActivity {
 
     private void initData() {
         // The same time value feeds both the signature and the request, so they stay consistent.
-        String time = HelpUtils.getTime();
-        HttpServiceClient.getInstance().MyCarFavorite(UserInfoUtil.getUid(this), pageIndex, pageSize, HelpUtils.getSignature(time), time, TApplication.RANDOM).subscribeOn(Schedulers.io())
+        String time = HUtils.getTime();
+        HttpServiceClient.getInstance().MyCarFavorite(UserInfoUtil.getUid(this), pageIndex, pageSize, HUtils.getSignature(time), time, Context.RANDOM).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<FollowResult>() {
                     @Override

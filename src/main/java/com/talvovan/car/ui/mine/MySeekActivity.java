@@ -13,15 +13,15 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.talvovan.car.BaseActivity;
+import com.talvovan.car.BaseView;
 import com.talvovan.car.R;
 import com.talvovan.car.adapter.AskAdapter;
-import com.talvovan.car.config.TApplication;
+import com.talvovan.car.config.Context;
 import com.talvovan.car.http.HttpServiceClient;
 import com.talvovan.car.http.result.SeekResult;
 import com.talvovan.car.ui.car.CarDetailsActivity;
 import com.talvovan.car.utils.EndlessRecyclerOnScrollListener;
-import com.talvovan.car.utils.HelpUtils;
+import com.talvovan.car.utils.HUtils;
 import com.talvovan.car.utils.UserInfoUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -34,7 +34,7 @@ import java.util.List;
 /**
  * Paged list of the user's price inquiries. Pages are 1-based, pageSize rows each.
  */
-public class MySeekActivity extends BaseActivity {
+public class MySeekActivity extends BaseView {
     @BindView(R.id.listview)
     RecyclerView listview;
     @BindView(R.id.swiperefreshlayout)
@@ -70,8 +70,8 @@ public class MySeekActivity extends BaseActivity {
 
     private void initData() {
         // The signature depends on this time string, which is sent alongside it.
-        String time = HelpUtils.getTime();
-        HttpServiceClient.getInstance().MyInquiryPrice(UserInfoUtil.getUid(this), pageIndex, pageSize, HelpUtils.getSignature(time), time, TApplication.RANDOM).subscribeOn(Schedulers.io())
+        String time = HUtils.getTime();
+        HttpServiceClient.getInstance().MyInquiryPrice(UserInfoUtil.getUid(this), pageIndex, pageSize, HUtils.getSignature(time), time, Context.RANDOM).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<SeekResult>() {
                     @Override

@@ -13,14 +13,14 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.talvovan.car.BaseActivity;
+import com.talvovan.car.BaseView;
 import com.talvovan.car.R;
 import com.talvovan.car.adapter.OrderAdapter;
-import com.talvovan.car.config.TApplication;
+import com.talvovan.car.config.Context;
 import com.talvovan.car.http.HttpServiceClient;
 import com.talvovan.car.http.result.OrderResult;
 import com.talvovan.car.utils.EndlessRecyclerOnScrollListener;
-import com.talvovan.car.utils.HelpUtils;
+import com.talvovan.car.utils.HUtils;
 import com.talvovan.car.utils.UserInfoUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -34,7 +34,7 @@ import java.util.List;
  * Lists the user's orders in pages of pageSize. Page 1 replaces the list and later pages are
  * appended to it.
  */
-public class OrderActivity extends BaseActivity {
+public class OrderActivity extends BaseView {
 
     List<OrderResult.DataBean> listData = new ArrayList<>();
     OrderAdapter orderAdapter;
@@ -89,9 +89,9 @@ public class OrderActivity extends BaseActivity {
     final void initData() {
         // One timestamp is used for both the signature and the time parameter, so the two always
         // match.
-        String time = HelpUtils.getTime();
+        String time = HUtils.getTime();
         HttpServiceClient.getInstance().MyCarOrderNew(UserInfoUtil.getUid(this)
-                , "0", pageIndex, pageSize,  HelpUtils.getSignature(time), time, TApplication.RANDOM)
+                , "0", pageIndex, pageSize,  HUtils.getSignature(time), time, Context.RANDOM)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<OrderResult>() {
@@ -165,8 +165,8 @@ public class OrderActivity extends BaseActivity {
                 .setTitle("提示")
                 .setMessage("删除后订单不可恢复！")
                 .setPositiveButton("删除", (dialogInterface, i) -> {
-                    String time = HelpUtils.getTime();
-                    HttpServiceClient.getInstance().DelOrder(id,  HelpUtils.getSignature(time), time,TApplication.RANDOM)
+                    String time = HUtils.getTime();
+                    HttpServiceClient.getInstance().DelOrder(id,  HUtils.getSignature(time), time,Context.RANDOM)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new DeleteOrderObserver(this));
@@ -186,8 +186,8 @@ public class OrderActivity extends BaseActivity {
                 .setTitle("提示")
                 .setMessage("是否确认收货？")
                 .setPositiveButton("确认", (dialogInterface, i) -> {
-                    String time = HelpUtils.getTime();
-                    HttpServiceClient.getInstance().ConfirmCarOrder(id,  HelpUtils.getSignature(time), time,TApplication.RANDOM)
+                    String time = HUtils.getTime();
+                    HttpServiceClient.getInstance().ConfirmCarOrder(id,  HUtils.getSignature(time), time,Context.RANDOM)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new ConfirmOrderObserver(this));

@@ -15,14 +15,14 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.talvovan.car.BaseActivity;
+import com.talvovan.car.BaseView;
 import com.talvovan.car.R;
-import com.talvovan.car.WebDetailsActivity;
-import com.talvovan.car.config.TApplication;
+import com.talvovan.car.WebDetailsView;
+import com.talvovan.car.config.Context;
 import com.talvovan.car.http.HttpServiceClient;
 import com.talvovan.car.http.result.OrderDetailsResult;
 import com.talvovan.car.http.result.Result;
-import com.talvovan.car.utils.HelpUtils;
+import com.talvovan.car.utils.HUtils;
 import com.talvovan.car.wxapi.WXPayEntryActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -33,7 +33,7 @@ import io.reactivex.schedulers.Schedulers;
  * Shows one car order and offers pay, delete and support actions depending on the order state
  * string returned by the server.
  */
-public class OrderDetailsActivity extends BaseActivity {
+public class OrderDetailsActivity extends BaseView {
 
 
     @BindView(R.id.img)
@@ -90,10 +90,10 @@ public class OrderDetailsActivity extends BaseActivity {
 
 
     private void initData() {
-        final String timestamp = HelpUtils.getTime();
+        final String timestamp = HUtils.getTime();
         // The signature is computed from the same timestamp that is sent with it, so both must
         // come from this one value.
-        HttpServiceClient.getInstance().CarOrderDetail(orderId, HelpUtils.getSignature(timestamp), timestamp, TApplication.RANDOM)
+        HttpServiceClient.getInstance().CarOrderDetail(orderId, HUtils.getSignature(timestamp), timestamp, Context.RANDOM)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<OrderDetailsResult>() {
                     @Override
@@ -259,7 +259,7 @@ public class OrderDetailsActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.has_ask:
-                Intent intent = new Intent(this, WebDetailsActivity.class);
+                Intent intent = new Intent(this, WebDetailsView.class);
                 intent.putExtra("title", "客服");
                 intent.putExtra("url", "https://www.carshop.example/chat.html");
                 startActivity(intent);
@@ -296,8 +296,8 @@ public class OrderDetailsActivity extends BaseActivity {
         // The delete request is only sent after the user confirms. On success the screen closes,
         // and on failure it stays open.
         builder.setTitle("提示").setMessage("删除后订单不可恢复！").setPositiveButton("删除", (dialog, which) -> {
-            final String timestamp = HelpUtils.getTime();
-            HttpServiceClient.getInstance().DelOrder(orderId, HelpUtils.getSignature(timestamp), timestamp, TApplication.RANDOM)
+            final String timestamp = HUtils.getTime();
+            HttpServiceClient.getInstance().DelOrder(orderId, HUtils.getSignature(timestamp), timestamp, Context.RANDOM)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new DisposableObserver<Result>() {
                         @Override
