@@ -93,7 +93,8 @@ public class RegisterView extends AppCompatActivity {
                 }
                 break;
             case R.id.to_login://跳转到登录页面
-                HUtils.startActivityFinsh(RegisterView.this,AutoLoginView.class);
+                startActivity(new Intent(RegisterView.this, AutoLoginView.class).putExtra("state", 0));
+                finish();
                 break;
             case R.id.yinsixieyi://隐私政策
                 Intent yinsixy = new Intent(RegisterView.this, WebDetailsView.class);
