@@ -93,6 +93,7 @@ final class Catalogue {
      * lowest down payment, 2 the lowest monthly payment, 3 the lowest guide price, else as listed.
      */
     public JsonObject CarList(CarServer.Form f) {
+        d.log("CarList page " + f.get("PageIndex") + " of " + f.get("PageSize"));
         String name = f.get("CarName").trim().toLowerCase();
         Predicate<JsonObject> test = c -> (s(c, "BrandName") + s(c, "CarName") + s(c, "CarType2Name")
                 + s(c, "CarType3Name")).toLowerCase().contains(name);

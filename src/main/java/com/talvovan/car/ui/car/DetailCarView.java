@@ -472,6 +472,18 @@ public class DetailCarView extends AppCompatActivity implements OnBannerListener
                             for (int i = 0; i < carDetailsResult.getData().getEvaluates().size(); i++) {
                                 evaluatesBeanArrayList.add(carDetailsResult.getData().getEvaluates().get(i));
                             }
+                            if (evaluatesBeanArrayList.size() > 0) {
+                                CarDetailsResult.DataBean.EvaluatesBean rate = evaluatesBeanArrayList.get(0);
+                                Glide.with(getApplicationContext()).load(rate.getHeadSculpture()).into(rateImg);
+                                rateName.setText(rate.getUNickName());
+                                rateContent.setText(rate.getRatingContent());
+                                rateColor.setText(rate.getCreateTime() + "  " + rate.getCarColor());
+                                ratePhone.setText("（" + rate.getPhone() + "）");
+                                picBeans.addAll(rate.getPic());
+                                rateImgdapter.notifyDataSetChanged();
+                            } else {
+                                ratelayout.setVisibility(View.GONE);
+                            }
 
                             if (carDetailsResult.getData().getLiangdianPictures().size() > 0) {
                                 for (int i = 0; i < carDetailsResult.getData().getLiangdianPictures().size(); i++) {
@@ -527,7 +539,7 @@ public class DetailCarView extends AppCompatActivity implements OnBannerListener
                             if ("0".equals(carDetailsResult.getData().getCouponID())) {
                                 conponLayout.setVisibility(View.GONE);
                             } else {
-                                conponLayout.setVisibility(View.GONE);
+                                conponLayout.setVisibility(View.VISIBLE);
                                 conponName.setText(carDetailsResult.getData().getCoupon().getCouponPrice() + "元" + carDetailsResult.getData().getCoupon().getCouponName());
                             }
                             // "1" means the car is in the user's favourites. follow() flips this
@@ -727,7 +739,13 @@ public class DetailCarView extends AppCompatActivity implements OnBannerListener
                     @Override
                     public void onNext(BuyResult buybuyResult) {
                         if (buybuyResult.getState() == 0) {
-                            Toasty.warning(DetailCarView.this, buybuyResult.getMessage(), Toast.LENGTH_SHORT, true).show();
+                            Intent intent = new Intent(DetailCarView.this, WXPayEntryActivity.class);
+                            intent.putExtra("carPrice", carPrice);
+                            intent.putExtra("order_id", buybuyResult.getSumNumber() + "");
+                            intent.putExtra("order_no", buybuyResult.getData() + "");
+                            intent.putExtra("price", deposit);
+                            startActivity(intent);
+                            finish();
                         } else {
                             Toasty.warning(DetailCarView.this, buybuyResult.getMessage(), Toast.LENGTH_SHORT, true).show();
                         }

@@ -54,7 +54,7 @@ public class SecView {
         View view = LayoutInflater.from(context).inflate(R.layout.layout_sec, null);
         my_quick_index_bar = (MyQuickIndexBar) view.findViewById(R.id.my_quick_index_bar);
         listView = (ListView) view.findViewById(R.id.listview);
-        // The header takes list position 0, so every brand row is one position behind its index in
+        // The header takes list position 0, so every brand row is one position ahead of its index in
         // contactsArrayList.
         View header = LayoutInflater.from(context).inflate(R.layout.item_contacts, null, false);
 
@@ -76,7 +76,7 @@ public class SecView {
                 for (int i = 0; i < contactsArrayList.size(); i++) {
                     String s = contactsArrayList.get(i).getPinYin().charAt(0) + "";
                     if (word.equals(s)) {
-                        listView.setSelection(i);// 跳到ListView位置
+                        listView.setSelection(i + 1);// 跳到ListView位置
                         break;
                     } else if ("全部".equals(s)) {
                         listView.setSelection(0);

@@ -85,7 +85,7 @@ public class TwoView {
                 for (int i = 0; i < contactsArrayList.size(); i++) {
                     String firstPinyin = contactsArrayList.get(i).getPinYin().charAt(0) + "";
                     if (letter.equals(firstPinyin)) {
-                        listView.setSelection(i);
+                        listView.setSelection(i + 1);
                         break;
                     } else if("全部".equals(firstPinyin)){
                         listView.setSelection(0);
