@@ -227,6 +227,10 @@ public class HomePageActivity extends AppCompatActivity implements OnBannerListe
         homeCarAdapterLow = new HomeCarAdapter(this, carsModel2BeanListData);
         oneList.setAdapter(homeCarAdapterLow);
         homeCarAdapterLow.setOnItemClickListener((view, position) -> {
+            if (position == carsModel2BeanListData.size()) { // the row's "more" tile opens the list as its topic image does
+                onViewClicked(imaOne);
+                return;
+            }
             Intent intent = new Intent(this, CarDetailsActivity.class);
             intent.putExtra("carId", carsModel2BeanListData.get(position).getID());
             startActivity(intent);
@@ -238,6 +242,10 @@ public class HomePageActivity extends AppCompatActivity implements OnBannerListe
         homeCarHotAdapter = new HomeCarHotAdapter(this, carsModel1BeanListData);
         twoList.setAdapter(homeCarHotAdapter);
         homeCarHotAdapter.setOnItemClickListener((view, position) -> {
+            if (position == carsModel1BeanListData.size()) {
+                onViewClicked(imgTwo);
+                return;
+            }
             Intent intent = new Intent(this, CarDetailsActivity.class);
             intent.putExtra("carId", carsModel1BeanListData.get(position).getID());
             startActivity(intent);
@@ -249,6 +257,10 @@ public class HomePageActivity extends AppCompatActivity implements OnBannerListe
         homeCarSUVAdapter = new HomeCarSUVAdapter(this, carsModel4BeanListData);
         threeList.setAdapter(homeCarSUVAdapter);
         homeCarSUVAdapter.setOnItemClickListener((view, position) -> {
+            if (position == carsModel4BeanListData.size()) {
+                onViewClicked(imgThree);
+                return;
+            }
             Intent intent = new Intent(this, CarDetailsActivity.class);
             intent.putExtra("carId", carsModel4BeanListData.get(position).getID());
             startActivity(intent);

@@ -116,7 +116,7 @@ public class SearchActivity extends AppCompatActivity implements OnItemClick {
 
         // show at most the 10 most recent entries
         int len=10;
-        item = new String[searchListStr.size()];
+        item = new String[Math.min(searchListStr.size(), 10)];
         if (searchListStr.size()<=10) {
             len=searchListStr.size();
         }

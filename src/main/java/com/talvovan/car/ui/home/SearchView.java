@@ -98,7 +98,7 @@ public class SearchView extends AppCompatActivity implements OnItemClick {
         } else {
             mClear.setVisibility(View.GONE);
         }
-        item = new String[searchListStr.size()];
+        item = new String[Math.min(searchListStr.size(), 10)];
 
         // Copies at most the first ten names, and tip positions index searchListStr directly.
         for (int i = 0, length = (searchListStr.size() <= 10 ? searchListStr.size() : 10); i < length; i++) {
@@ -124,6 +124,7 @@ public class SearchView extends AppCompatActivity implements OnItemClick {
             if (i == EditorInfo.IME_ACTION_SEARCH) {//搜索键
                 Keywords = etSearch.getText().toString().trim();
                 if (!"".equals(Keywords) && Keywords != null) {
+                    insertData(Keywords);
                     Context.SearchStr = Keywords;
                     // showSearch runs only on API 23 or later and only while ListCarsView has an
                     // instance, and the tab switch happens either way.
