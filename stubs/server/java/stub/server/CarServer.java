@@ -72,6 +72,13 @@ public final class CarServer {
         }
     }
 
+    /** The stored order with this id, as the server keeps it, or null. */
+    public JsonObject order(String id) {
+        synchronized (data) {
+            return data.order(id);
+        }
+    }
+
     /** The lines the server has logged, such as "SendMsg 13800000000 code 123456". */
     public List<String> log() {
         synchronized (data.log) {

@@ -241,6 +241,7 @@ final class Orders {
     }
 
     public JsonObject AlipayOrderStr(CarServer.Form f) {
+        d.log("AlipayOrderStr " + f.get("OrderNo") + " " + f.get("Price"));
         String[] why = {null};
         JsonObject o = payable(f, why);
         if (o == null) {
@@ -266,6 +267,7 @@ final class Orders {
 
     /** The fields of a WeChat PayReq for the order, signed as WeChat signs them. */
     private JsonObject weixin(CarServer.Form f, boolean deposit) {
+        d.log((deposit ? "GetWeixinDingjinStr " : "GetWeixinShoufuStr ") + f.get("OrderNo") + " " + f.get("Price"));
         String[] why = {null};
         JsonObject o = payable(f, why);
         if (o == null || deposit != f.get("OrderNo").equals(s(o, "OrderNo"))) {

@@ -25,6 +25,7 @@ import com.talvovan.car.R;
 import com.talvovan.car.http.HttpServiceClient;
 import com.talvovan.car.http.result.OrderResult;
 import com.talvovan.car.http.result.Result;
+import com.talvovan.car.ui.mine.OrderActivity;
 import com.talvovan.car.ui.mine.OrderView;
 import com.talvovan.car.ui.mine.RateView;
 import com.talvovan.car.ui.mine.UploadView;
@@ -387,14 +388,22 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.MyViewHolder
          * 订单删除
          */
         holder.delete.setOnClickListener(v->{
-            OrderView.getInstance.deleteOrder(listData.get(position).getID());
+            if (c instanceof OrderActivity) {
+                ((OrderActivity) c).deleteOrder(listData.get(position).getID());
+            } else {
+                OrderView.getInstance.deleteOrder(listData.get(position).getID());
+            }
         });
 
         /**
          * 确认提车
          */
         holder.btnConfim.setOnClickListener(v->{
-            OrderView.getInstance.confim(listData.get(position).getID());
+            if (c instanceof OrderActivity) {
+                ((OrderActivity) c).confim(listData.get(position).getID());
+            } else {
+                OrderView.getInstance.confim(listData.get(position).getID());
+            }
         });
 
 
@@ -525,8 +534,13 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.MyViewHolder
                                 Toasty.warning(c, result.getMessage(), Toast.LENGTH_SHORT, true).show();
                                dialog.dismiss();
                                 // Reset before initData so the reload starts from the first page.
-                                OrderView.getInstance.pageIndex = 1;
-                                OrderView.getInstance.initData();
+                                if (c instanceof OrderActivity) {
+                                    ((OrderActivity) c).pageIndex = 1;
+                                    ((OrderActivity) c).initData();
+                                } else {
+                                    OrderView.getInstance.pageIndex = 1;
+                                    OrderView.getInstance.initData();
+                                }
                             } else {
                                 Toasty.warning(c, result.getMessage(), Toast.LENGTH_SHORT, true).show();
                             }

@@ -46,7 +46,7 @@ public class OrderActivity extends BaseView {
      * 1-based page. Scrolling increments it; resume, pull-to-refresh, delete and confirm reset it
      * to 1 before reloading.
      */
-    int pageIndex = 1;
+    public int pageIndex = 1;
     int pageSize = 10;
     /**
      * Set in onCreate to the most recently created instance.
@@ -86,7 +86,7 @@ public class OrderActivity extends BaseView {
      * Fetches page pageIndex. On state 0, page 1 clears the list and any other page appends to it.
      * A non-zero state or an error shows a toast and leaves the list unchanged.
      */
-    final void initData() {
+    public final void initData() {
         // One timestamp is used for both the signature and the time parameter, so the two always
         // match.
         String time = HUtils.getTime();

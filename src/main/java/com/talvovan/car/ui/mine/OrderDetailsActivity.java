@@ -122,7 +122,7 @@ public class OrderDetailsActivity extends BaseView {
                             if(s.length()>=4){
                                 tvSf.setText(s.substring(0,4)+"万");
                             }else {
-                                tvSf.setText(s+"元");
+                                tvSf.setText(s+"万");
                             }
                             tvYg.setText(data.getMonthlySupply() + "元");
                             tvQs.setText(data.getPeriodsNumber());

@@ -196,12 +196,12 @@ public class OrderDetailsView extends BaseView {
                             tvtime.setText("下单时间："+data.getOrderTime());
                             // Converts to units of ten thousand. For example, "125000" gives
                             // "12.5", which has four characters and is shown as "12.5万". Results
-                            // shorter than four characters are shown with 元.
+                            // shorter than four characters are shown whole, e.g. "1.5万".
                             String downPayments = Float.valueOf(data.getDownPayments())/10000+"";
                             if(downPayments.length()>=4){
                                 tvSf.setText(downPayments.substring(0,4)+"万");
                             }else{
-                                tvSf.setText(downPayments+"元");
+                                tvSf.setText(downPayments+"万");
                             }
 
                             tvYg.setText(data.getMonthlySupply()+"元");

@@ -113,7 +113,6 @@ public class UploadView extends BaseView {
      * crop result updates no slot.
      */
     int code = -1;
-    Bitmap bitmap = null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -153,7 +152,7 @@ public class UploadView extends BaseView {
                                 new Thread() {
                                     @Override
                                     public void run() {
-                                        bitmap = ImageUtils.getBitmap(result.getData().getIDCardFrontSide());
+                                        Bitmap bitmap = ImageUtils.getBitmap(result.getData().getIDCardFrontSide());
                                         idcardzStr = Base64BitmapUtil.bitmapToBase64(bitmap);
                                     }
 
@@ -167,7 +166,7 @@ public class UploadView extends BaseView {
                                 new Thread() {
                                     @Override
                                     public void run() {
-                                        bitmap = ImageUtils.getBitmap(result.getData().getIDCardNegativeSide());
+                                        Bitmap bitmap = ImageUtils.getBitmap(result.getData().getIDCardNegativeSide());
                                         idcardfStr = Base64BitmapUtil.bitmapToBase64(bitmap);
                                     }
 
@@ -181,7 +180,7 @@ public class UploadView extends BaseView {
                                 new Thread() {
                                     @Override
                                     public void run() {
-                                        bitmap = ImageUtils.getBitmap(result.getData().getDriveLicense());
+                                        Bitmap bitmap = ImageUtils.getBitmap(result.getData().getDriveLicense());
                                         carStrz = Base64BitmapUtil.bitmapToBase64(bitmap);
                                     }
 
@@ -198,7 +197,7 @@ public class UploadView extends BaseView {
                                 new Thread() {
                                     @Override
                                     public void run() {
-                                        bitmap = ImageUtils.getBitmap(result.getData().getDriveLicense2());
+                                        Bitmap bitmap = ImageUtils.getBitmap(result.getData().getDriveLicense2());
                                         carStrf = Base64BitmapUtil.bitmapToBase64(bitmap);
                                     }
 
@@ -213,7 +212,7 @@ public class UploadView extends BaseView {
                                     @Override
                                     public void run() {
                                         if (!"".equals(result.getData().getBankCard())) {
-                                            bitmap = ImageUtils.getBitmap(result.getData().getBankCard());
+                                            Bitmap bitmap = ImageUtils.getBitmap(result.getData().getBankCard());
                                             brankStr = Base64BitmapUtil.bitmapToBase64(bitmap);
                                         }
                                     }
@@ -336,7 +335,7 @@ public class UploadView extends BaseView {
         Intent camera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            mProviderUri = FileProvider.getUriForFile(this, "com.talvovan.car.fileProvider", file);
+            mProviderUri = FileProvider.getUriForFile(this, "com.talvovan.car.FileProvider", file);
             camera.putExtra(MediaStore.EXTRA_OUTPUT, mProviderUri);
             camera.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } else {
