@@ -313,7 +313,7 @@ public class OrderTest extends JobBase {
         waitFor("rated", () -> "评价成功".equals(toast()));
         assertEquals("7", stored(id, "State"));
         String t = HUtils.getTime(), n = HUtils.getRandomString(10);
-        CarDetailsResult car = HttpServiceClient.getInstance().CarDetail("1001", uid, "", "", HUtils.getSignature(t, n), t, n).blockingFirst();
+        CarDetailsResult car = HttpServiceClient.getInstance().CarDetail("1005", uid, "", "", HUtils.getSignature(t, n), t, n).blockingFirst();
         assertTrue(car.getData().getEvaluates().stream().anyMatch(e -> phone.equals(e.getPhone()) && e.getPic().size() == 2));
     }
 
@@ -382,7 +382,7 @@ public class OrderTest extends JobBase {
 
     // helpers
 
-    /** An order made as the car list makes it for car 1001; the first one also makes a new user (by SMS login) and logs in. */
+    /** An order made as the car list makes it for car 1005; the first one also makes a new user (by SMS login) and logs in. */
     private String newOrder() {
         HttpServiceClient api = HttpServiceClient.getInstance();
         String t = HUtils.getTime(), n = HUtils.getRandomString(10), sign = HUtils.getSignature(t, n);
@@ -392,7 +392,7 @@ public class OrderTest extends JobBase {
             uid = api.PhoneLogin(phone, server.lastCode(phone), sign, t, n).blockingFirst().getData().getID() + "";
             logIn(uid, phone);
         }
-        return api.OrderMyCar("1001", "珍珠白", uid, "0", "1", "0", "2000", "", phone, "0", "2000", "500", "0", sign, t, n)
+        return api.OrderMyCar("1005", "极光蓝", uid, "0", "1", "0", "2000", "", phone, "0", "2000", "500", "0", sign, t, n)
                 .blockingFirst().getSumNumber() + "";
     }
 
