@@ -238,6 +238,8 @@ final class Data {
     JsonObject userData(JsonObject u) {
         JsonObject d = flat(u);
         d.remove("Pwd");
+        // UpdateUser takes sex as "0"/"1"; the profile screens show what the server answers
+        d.addProperty("USex", "0".equals(s(u, "USex")) ? "男" : "1".equals(s(u, "USex")) ? "女" : "");
         String id = s(u, "ID");
         Predicate<JsonObject> mine = o -> s(o, "Uid").equals(id);
         d.addProperty("FavoriteCarNum", String.valueOf(newestFirst(favourites, mine).size()));

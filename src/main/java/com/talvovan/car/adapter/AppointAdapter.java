@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -17,7 +18,16 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.talvovan.car.R;
+import com.talvovan.car.http.HttpServiceClient;
 import com.talvovan.car.http.result.AppointmentResult;
+import com.talvovan.car.http.result.Result;
+import com.talvovan.car.utils.HUtils;
+
+import es.dmoral.toasty.Toasty;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,14 +108,14 @@ public class AppointAdapter extends RecyclerView.Adapter<AppointAdapter.MyViewHo
         holder.name.setText(listData.get(position).getCarType());
         //首付
         float s = Float.valueOf(listData.get(position).getDownPayments()) / 10000;
-        // The amount is divided by 10000 and printed as a float. For example, "125000" gives
-        // "12.5", which fits in four characters and shows as "12.5元". "123456" gives "12.3456",
-        // which is cut to "12.3" with no unit. Float.valueOf throws on null or non-numeric input.
+        // The amount is divided by 10000 and printed as a float in 万. For example, "125000" gives
+        // "12.5万"; "123456" gives "12.3456", which is cut to "12.3万". Float.valueOf throws on
+        // null or non-numeric input.
         String sf = s + "";
         if (sf.length() > 4) {
-            holder.sf.setText(sf.substring(0, 4) + "");
+            holder.sf.setText(sf.substring(0, 4) + "万");
         } else {
-            holder.sf.setText(sf + "元");
+            holder.sf.setText(sf + "万");
         }
         //月供
         holder.yuegong.setText("月供" + listData.get(position).getMonthlySupply() + "元");
@@ -135,8 +145,33 @@ public class AppointAdapter extends RecyclerView.Adapter<AppointAdapter.MyViewHo
                         .create()
                         .show();
             }
+            /** Deletes the appointment on the server, then takes its row out of the list. */
             private void delete() {
+                AppointmentResult.DataBean bean = listData.get(position);
+                String time = HUtils.getTime();
+                String nonce = HUtils.getRandomString(10);
+                HttpServiceClient.getInstance().DelAppointment(bean.getID(), HUtils.getSignature(time, nonce), time, nonce)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new DisposableObserver<Result>() {
+                            @Override
+                            public void onNext(Result result) {
+                                if (result.getState() == 0) {
+                                    listData.remove(bean);
+                                    AppointAdapter.this.notifyDataSetChanged();
+                                }
+                                Toasty.warning(c, result.getMessage(), Toast.LENGTH_SHORT, true).show();
+                            }
 
+                            @Override
+                            public void onError(Throwable e) {
+                                Toasty.warning(c, e.getMessage(), Toast.LENGTH_SHORT, true).show();
+                            }
+
+                            @Override
+                            public void onComplete() {
+                            }
+                        });
             }
         });
 

@@ -94,13 +94,13 @@ public class AskAdapter extends RecyclerView.Adapter<AskAdapter.MyViewHolder> im
         holder.name.setText(listData.get(position).getBrandName() + listData.get(position).getCarType2Name() + listData.get(position).getCarType3Name());
         //首付
         float s = Float.valueOf(listData.get(position).getDownPayments()) / 10000;
-        // For example, "125000" becomes "12.5" and shows "12.5元". "123456" becomes "12.3456" and
-        // is cut to "12.3" with no unit. Non-numeric or null input throws.
+        // For example, "125000" becomes "12.5" and shows "12.5万". "123456" becomes "12.3456" and
+        // is cut to "12.3万". Non-numeric or null input throws.
         String sf = s + "";
         if (sf.length() > 4) {
-            holder.sf.setText(sf.substring(0, 4) + "");
+            holder.sf.setText(sf.substring(0, 4) + "万");
         } else {
-            holder.sf.setText(sf + "元");
+            holder.sf.setText(sf + "万");
         }
         //月供
         holder.yuegong.setText("月供" + listData.get(position).getMonthlySupply() + "元");

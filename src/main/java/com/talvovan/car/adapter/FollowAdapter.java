@@ -88,14 +88,14 @@ public class FollowAdapter extends RecyclerView.Adapter<FollowAdapter.MyViewHold
                 .into(holder.img);
 
         holder.name.setText(listData.get(position).getBrandName() + listData.get(position).getCarType2Name() + listData.get(position).getCarType3Name());
-        // The down payment is divided by 10000 and turned into a Float string. Strings over four
-        // characters are cut, not rounded, and lose the 元 suffix: 123456 -> "12.3456" -> "12.3";
-        // 125000 -> "12.5" -> "12.5元". A non-numeric value throws.
+        // The down payment is divided by 10000 and turned into a Float string in 万. Strings over
+        // four characters are cut, not rounded: 123456 -> "12.3456" -> "12.3万"; 125000 -> "12.5万".
+        // A non-numeric value throws.
         String as = ""+Float.valueOf(listData.get(position).getDownPayments()) / 10000;
         if (as.length() > 4) {
-            holder.sf.setText("" + as.substring(0, 4));
+            holder.sf.setText("" + as.substring(0, 4) + "万");
         } else {
-            holder.sf.setText(as + "元");
+            holder.sf.setText(as + "万");
         }
         holder.yuegong.setText("月供"+listData.get(position).getMonthlySupply()+"元");
         // Overwrites the holder tag so onClick receives the position.

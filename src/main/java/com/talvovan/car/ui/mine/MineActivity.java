@@ -320,7 +320,7 @@ public class MineActivity extends AppCompatActivity {
                 // The authority must match a FileProvider declared for this app, or getUriForFile
                 // throws.
                 mProviderUri = FileProvider.getUriForFile(MineActivity.this,
-                        "com.dandan.mibaba.FileProvider", outputImage);
+                        "com.talvovan.car.FileProvider", outputImage);
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, mProviderUri);
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             } else {
