@@ -65,15 +65,15 @@ public class OrderTest extends JobBase {
         String id = newOrder();
         OrderView list = open(OrderView.class);
         View row = row(list, "已下单");
-        assertEquals("2023款 1.5L 自动舒适版", text(row, R.id.name));
+        assertEquals("2023款 240TURBO 劲动版", text(row, R.id.name));
         assertEquals("2000", text(row, R.id.tv_dj_price));
         assertEquals("请等待", text(row, R.id.tv_sf_price));
         row.performClick();
         Activity detail = loaded(next(list), "已下单");
         assertEquals("订单编号：" + stored(id, "OrderNo"), text(detail, R.id.tv_order_no));
-        assertEquals("大众朗逸2023款 1.5L 自动舒适版", text(detail, R.id.name));
-        // the scheme's down payment, 15000 元
-        assertEquals("1.5万", text(detail, R.id.tv_sf));
+        assertEquals("本田思域2023款 240TURBO 劲动版", text(detail, R.id.name));
+        // the scheme's down payment, 25000 元
+        assertEquals("2.5万", text(detail, R.id.tv_sf));
         assertEquals("2000", text(detail, R.id.all_price));
     }
 
@@ -84,7 +84,7 @@ public class OrderTest extends JobBase {
         row(list, "已下单").performClick();
         Activity detail = loaded(next(list), "已下单");
         assertEquals(OrderDetailsActivity.class, detail.getClass());
-        assertEquals("1.5万", text(detail, R.id.tv_sf));
+        assertEquals("2.5万", text(detail, R.id.tv_sf));
     }
 
     // job 9: delete
