@@ -187,7 +187,7 @@ public class MineTest extends JobBase {
         assertEquals(View.GONE, mine.findViewById(R.id.btn_recommend).getVisibility());
         assertEquals(View.GONE, mine.findViewById(R.id.btn_erweima).getVisibility());
         open(RecommendView.class);
-        waitFor("refusal", () -> "您还不是合伙人".equals(toast()));
+        waitFor("refusal", () -> "1您还不是合伙人".equals(toast()));
 
         logIn("1", "13800000000");
         MineView partner = mineTab();

@@ -80,7 +80,8 @@ public class RecommendView extends BaseView {
                 .subscribe(new DisposableObserver<TuiguangResut>() {
                     @Override
                     public void onNext(TuiguangResut resut) {
-                        // State 0 is success. Otherwise the server's message is shown in a toast.
+                        // State 0 is success. Otherwise the state code and message are shown
+                        // together in a toast.
                         if (resut.getState() == 0) {
                             allPrice.setText(resut.getData().getZongTicheng());
                             weitichu.setText(resut.getData().getWeiTicheng());
@@ -107,7 +108,7 @@ public class RecommendView extends BaseView {
                             }
                             recommendUserAdapter.notifyDataSetChanged();
                         } else {
-                            Toast.makeText(RecommendView.this, resut.getMessage(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(RecommendView.this, resut.getState() + resut.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }
 
