@@ -191,7 +191,8 @@ public class MineTest extends JobBase {
 
         logIn("1", "13800000000");
         MineView partner = mineTab();
-        assertEquals(View.VISIBLE, partner.findViewById(R.id.btn_recommend).getVisibility());
+        // the counts may still show the last user's: wait for this user's profile
+        waitFor("the partner entries", () -> partner.findViewById(R.id.btn_recommend).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, partner.findViewById(R.id.btn_erweima).getVisibility());
     }
 
