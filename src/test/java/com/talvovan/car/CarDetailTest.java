@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** A car's details (DetailCarView) and what it leads to, and the older CarDetailsActivity. */
-public class CarDetailTest extends CarJobBase {
+public class CarDetailTest extends JobBase {
 
     private <T extends Activity> T openCar(Class<T> screen, String carId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("carId", carId);

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The car list (the rb_b tab of MainView) with its sort and filter tabs, and the older CarListActivity. */
-public class CarListTest extends CarJobBase {
+public class CarListTest extends JobBase {
 
     private static final List<String> ALL = Arrays.asList("大众朗逸", "大众途观L", "丰田卡罗拉", "丰田RAV4荣放", "本田思域", "吉利缤越", "比亚迪秦PLUS DM-i", "哈弗H6");
 

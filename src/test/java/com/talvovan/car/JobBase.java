@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.talvovan.car.config.Context;
+import com.talvovan.car.http.HttpServiceClient;
 import com.talvovan.car.utils.HUtils;
 
 import org.junit.Before;
@@ -53,6 +54,19 @@ public abstract class JobBase {
         HUtils.setValue("userinfo", "islogin", "1", app);
         HUtils.setValue("userinfo", "id", uid, app);
         HUtils.setValue("userinfo", "username", phone, app);
+    }
+
+    private static int newPhones;
+
+    /** A new account made with an SMS code, as the code login makes it, and logged in; its phone. */
+    protected String logInNewUser() {
+        String phone = String.valueOf(13955500000L + ++newPhones);
+        HttpServiceClient api = HttpServiceClient.getInstance();
+        String time = HUtils.getTime(), nonce = HUtils.getRandomString(10), sign = HUtils.getSignature(time, nonce);
+        api.SendMsg(phone, "0", sign, time, nonce).blockingFirst();
+        int id = api.PhoneLogin(phone, server.lastCode(phone), sign, time, nonce).blockingFirst().getData().getID();
+        logIn(String.valueOf(id), phone);
+        return phone;
     }
 
     protected <T extends Activity> T open(Class<T> screen) {

@@ -17,7 +17,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -54,7 +53,6 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import stub.host.Host;
 
@@ -65,7 +63,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The "mine" tab and the screens it opens, as a user goes through them; the older screens beside. */
 public class MineTest extends JobBase {
-    private static final AtomicInteger PHONES = new AtomicInteger();
 
     private static HttpServiceClient api() {
         return HttpServiceClient.getInstance();
@@ -76,16 +73,6 @@ public class MineTest extends JobBase {
         return new String[]{HUtils.getSignature(time, nonce), time, nonce};
     }
 
-    /** A new account made by SMS code as the login screens make it, logged in; its phone. */
-    private String newUser() {
-        String phone = String.format("1396%07d", PHONES.incrementAndGet());
-        String[] s = sig();
-        api().SendMsg(phone, "0", s[0], s[1], s[2]).blockingFirst();
-        s = sig();
-        PhoneLoginResult login = api().PhoneLogin(phone, server.lastCode(phone), s[0], s[1], s[2]).blockingFirst();
-        logIn(login.getData().getID() + "", phone);
-        return phone;
-    }
 
     private static String uid() {
         return UserInfoUtil.getUid(RuntimeEnvironment.getApplication());
@@ -159,7 +146,7 @@ public class MineTest extends JobBase {
 
     @Test
     public void profileShowsTheUserAndTheirCounts() {
-        String phone = newUser();
+        String phone = logInNewUser();
         actOnCars();
         MineView mine = mineTab();
         assertEquals("用户" + phone.substring(7), text(mine, R.id.nickname));
@@ -172,7 +159,7 @@ public class MineTest extends JobBase {
 
     @Test
     public void olderMineScreenShowsTheProfile() {
-        String phone = newUser();
+        String phone = logInNewUser();
         actOnCars();
         Activity mine = open(MineActivity.class);
         waitFor("profile", () -> "1张可用".equals(text(mine, R.id.tv_conpon_num)));
@@ -182,7 +169,7 @@ public class MineTest extends JobBase {
 
     @Test
     public void partnerPagesShowOnlyForAPartner() {
-        newUser();
+        logInNewUser();
         MineView mine = mineTab();
         assertEquals(View.GONE, mine.findViewById(R.id.btn_recommend).getVisibility());
         assertEquals(View.GONE, mine.findViewById(R.id.btn_erweima).getVisibility());
@@ -198,7 +185,7 @@ public class MineTest extends JobBase {
 
     @Test
     public void changingTheAvatarCropsThePictureAndUploadsIt() throws Exception {
-        newUser();
+        logInNewUser();
         MineView mine = mineTab();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -228,7 +215,7 @@ public class MineTest extends JobBase {
 
     @Test
     public void nicknameAndSexAreSavedAndShown() {
-        newUser();
+        logInNewUser();
         Activity info = fromMine(R.id.editinfo);
         click(info, R.id.btn_name);
         Dialog sheet = dialog();
@@ -248,7 +235,7 @@ public class MineTest extends JobBase {
 
     @Test
     public void loggingOutForgetsTheUserAndReturnsToTheLoginChoice() {
-        newUser();
+        logInNewUser();
         Activity settings = fromMine(R.id.btnsetting);
         click(settings, R.id.btn_logout);
         assertFalse(UserInfoUtil.isLogin(settings));
@@ -261,7 +248,7 @@ public class MineTest extends JobBase {
 
     @Test
     public void messagesListTheUsersOwnAndEveryonesPaged() {
-        newUser();
+        logInNewUser();
         String[] s = sig();
         for (int i = 0; i < 9; i++) {
             api().Appointment("1001", "", uid(), s[0], s[1], s[2]).blockingFirst();
@@ -279,7 +266,7 @@ public class MineTest extends JobBase {
 
     @Test
     public void olderMessageScreenListsTheMessages() {
-        newUser();
+        logInNewUser();
         Activity messages = open(MessageActivity.class);
         listWith(messages, R.id.listview, 2);
         assertTrue(texts(messages).contains("欢迎加入"));
@@ -287,7 +274,7 @@ public class MineTest extends JobBase {
 
     @Test
     public void myCouponsListTheClaimedCoupon() {
-        newUser();
+        logInNewUser();
         actOnCars();
         Activity coupons = fromMine(R.id.btncard);
         listWith(coupons, R.id.listview, 1);
@@ -297,7 +284,7 @@ public class MineTest extends JobBase {
 
     @Test
     public void olderCouponScreenListsTheClaimedCoupon() {
-        newUser();
+        logInNewUser();
         actOnCars();
         Activity coupons = open(ConponActivity.class);
         listWith(coupons, R.id.listview, 1);
@@ -306,7 +293,7 @@ public class MineTest extends JobBase {
 
     @Test
     public void myAppointmentsListOpenAndDelete() {
-        newUser();
+        logInNewUser();
         actOnCars();
         Activity appointments = fromMine(R.id.my_yuyue);
         RecyclerView list = listWith(appointments, R.id.listview, 1);
@@ -323,7 +310,7 @@ public class MineTest extends JobBase {
 
     @Test
     public void olderAppointmentScreenListsAndOpensTheCar() {
-        newUser();
+        logInNewUser();
         actOnCars();
         Activity appointments = open(MyAppointmentActivity.class);
         listWith(appointments, R.id.listview, 1);
@@ -332,7 +319,7 @@ public class MineTest extends JobBase {
 
     @Test
     public void followedCarsListAndOpenTheCar() {
-        newUser();
+        logInNewUser();
         actOnCars();
         Activity followed = fromMine(R.id.my_guanzhu);
         listWith(followed, R.id.listview, 1);
@@ -342,7 +329,7 @@ public class MineTest extends JobBase {
 
     @Test
     public void olderFollowedScreenListsAndOpensTheCar() {
-        newUser();
+        logInNewUser();
         actOnCars();
         Activity followed = open(MyFollowActivity.class);
         listWith(followed, R.id.listview, 1);
@@ -351,7 +338,7 @@ public class MineTest extends JobBase {
 
     @Test
     public void priceInquiriesListAndOpenTheCar() {
-        newUser();
+        logInNewUser();
         actOnCars();
         Activity inquiries = fromMine(R.id.my_zixun);
         listWith(inquiries, R.id.listview, 1);
@@ -362,7 +349,7 @@ public class MineTest extends JobBase {
 
     @Test
     public void olderInquiryScreenListsAndOpensTheCar() {
-        newUser();
+        logInNewUser();
         actOnCars();
         Activity inquiries = open(MySeekActivity.class);
         listWith(inquiries, R.id.listview, 1);
@@ -373,7 +360,7 @@ public class MineTest extends JobBase {
 
     @Test
     public void helpOpensTheChatFeedbackAndHotline() {
-        newUser();
+        logInNewUser();
         Activity help = fromMine(R.id.btnhelp);
         click(help, R.id.call);
         Intent chat = started(help);
@@ -398,7 +385,7 @@ public class MineTest extends JobBase {
 
     @Test
     public void olderHelpScreensSendFeedback() {
-        newUser();
+        logInNewUser();
         Activity help = open(HelpActivity.class);
         click(help, R.id.ask);
         Activity feedback = next(help);
@@ -415,11 +402,7 @@ public class MineTest extends JobBase {
         String[] s = sig();
         int id = api().OrderMyCar("1005", "白色", "2", "10051", "1", "1", deposit, "", "车主小李", "", "", "", "0",
                 s[0], s[1], s[2]).blockingFirst().getSumNumber();
-        Object data = ReflectionHelpers.getField(server, "data");
-        synchronized (data) {
-            List<JsonObject> orders = ReflectionHelpers.getField(data, "orders");
-            orders.stream().filter(o -> o.get("ID").getAsInt() == id).forEach(o -> o.addProperty("State", "1"));
-        }
+        server.order(id + "").addProperty("State", "1");
     }
 
     @Test

@@ -8,16 +8,12 @@ import android.widget.TextView;
 
 import com.talvovan.car.JobBase;
 import com.talvovan.car.R;
-import com.talvovan.car.http.HttpServiceClient;
-import com.talvovan.car.http.result.PhoneLoginResult;
 import com.talvovan.car.ui.mine.OrderView;
-import com.talvovan.car.utils.HUtils;
 import com.talvovan.car.wxapi.WXPayEntryActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Random;
 
 
 import static org.junit.Assert.assertEquals;
@@ -25,15 +21,6 @@ import static org.junit.Assert.assertTrue;
 
 public class CouponAndCustomTest extends JobBase {
 
-    /** A new account, logged in, that has claimed nothing yet. */
-    private void logInNewUser() {
-        String phone = "139" + (10000000 + new Random().nextInt(90000000));
-        HttpServiceClient client = HttpServiceClient.getInstance();
-        String time = HUtils.getTime(), nonce = HUtils.getRandomString(10);
-        client.SendMsg(phone, "0", HUtils.getSignature(time, nonce), time, nonce).blockingFirst();
-        PhoneLoginResult user = client.PhoneLogin(phone, server.lastCode(phone), HUtils.getSignature(time, nonce), time, nonce).blockingFirst();
-        logIn(user.getData().getID() + "", phone);
-    }
 
     /** Taps a view in a row of a list. */
     private void tapIn(Activity screen, int list, int position, int view) {

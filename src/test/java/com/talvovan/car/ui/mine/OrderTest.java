@@ -26,6 +26,7 @@ import com.talvovan.car.R;
 import com.talvovan.car.http.HttpServiceClient;
 import com.talvovan.car.http.result.CarDetailsResult;
 import com.talvovan.car.utils.HUtils;
+import com.talvovan.car.utils.UserInfoUtil;
 import com.talvovan.car.wxapi.WXPayEntryActivity;
 import com.yalantis.ucrop.UCrop;
 
@@ -38,7 +39,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Random;
 
 import stub.host.Host;
 
@@ -387,10 +387,8 @@ public class OrderTest extends JobBase {
         HttpServiceClient api = HttpServiceClient.getInstance();
         String t = HUtils.getTime(), n = HUtils.getRandomString(10), sign = HUtils.getSignature(t, n);
         if (uid == null) {
-            phone = "137" + String.format("%08d", new Random().nextInt(100_000_000));
-            api.SendMsg(phone, "1", sign, t, n).blockingFirst();
-            uid = api.PhoneLogin(phone, server.lastCode(phone), sign, t, n).blockingFirst().getData().getID() + "";
-            logIn(uid, phone);
+            phone = logInNewUser();
+            uid = UserInfoUtil.getUid(RuntimeEnvironment.getApplication());
         }
         return api.OrderMyCar("1005", "极光蓝", uid, "0", "1", "0", "2000", "", phone, "0", "2000", "500", "0", sign, t, n)
                 .blockingFirst().getSumNumber() + "";
