@@ -45,10 +45,6 @@ public class CarDetailTest extends JobBase {
         return details;
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     private static int rows(Activity screen, int id) {
         return ((RecyclerView) screen.findViewById(id)).getAdapter().getItemCount();
     }

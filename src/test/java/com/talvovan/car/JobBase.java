@@ -110,6 +110,14 @@ public abstract class JobBase {
         ((TextView) screen.findViewById(id)).setText(text);
     }
 
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
     /** The text of the latest toast, or null. */
     protected String toast() {
         return ShadowToast.getTextOfLatestToast();

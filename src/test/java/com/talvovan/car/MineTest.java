@@ -92,10 +92,6 @@ public class MineTest extends JobBase {
         api().DrawCoupon(uid(), "1", s[0], s[1], s[2]).blockingFirst();
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     private static List<String> texts(Activity screen) {
         return Host.texts(screen.getWindow().getDecorView());
     }

@@ -471,14 +471,6 @@ public class OrderTest extends JobBase {
         Host.idleUntil(() -> true);
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity screen, int id) {
-        return text(screen.getWindow().getDecorView(), id);
-    }
-
     private static char bit(boolean on) {
         return on ? '1' : '0';
     }
