@@ -16,15 +16,15 @@ import com.talvovan.car.http.result.HomeDataResult;
 import java.util.List;
 
 /**
- * The hot cars (CarsModel1) on the home page, in the item_home_car rows. One trailing "more" tile follows the last
- * model: its position equals the list size, which the click listener receives like any other.
+ * The hot cars (CarsModel1) on the home page, and through HomeCarSUVAdapter the SUVs, in the item_home_car rows.
+ * One trailing "more" tile follows the last model: its position equals the list size, which the click listener receives like any other.
  */
 public class HomeCarHotAdapter extends RecyclerView.Adapter<HomeCarHotAdapter.MyViewHolder> implements View.OnClickListener {
     private OnItemClickListener mOnItemClickListener = null;
-    private List<HomeDataResult.DataBean.CarsModel1Bean> listData;
+    private List<? extends HomeDataResult.DataBean.CarTile> listData;
     private Context c;
 
-    public HomeCarHotAdapter(Context context, List<HomeDataResult.DataBean.CarsModel1Bean> listData) {
+    public HomeCarHotAdapter(Context context, List<? extends HomeDataResult.DataBean.CarTile> listData) {
         this.c = context;
         this.listData = listData;
     }
@@ -60,7 +60,7 @@ public class HomeCarHotAdapter extends RecyclerView.Adapter<HomeCarHotAdapter.My
         if (more) {
             return;
         }
-        HomeDataResult.DataBean.CarsModel1Bean bean = listData.get(position);
+        HomeDataResult.DataBean.CarTile bean = listData.get(position);
         RequestOptions options = new RequestOptions().placeholder(R.drawable.def).fallback(R.drawable.def).error(R.drawable.def);
         Glide.with(c.getApplicationContext()).load(bean.getMasterGraph()).apply(options).into(holder.img);
         Glide.with(c.getApplicationContext()).load(bean.getIcoPic()).into(holder.smallImg);

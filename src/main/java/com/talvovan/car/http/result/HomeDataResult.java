@@ -387,13 +387,28 @@ public class HomeDataResult {
             }
         }
 
+        /** What a car tile of HomeCarHotAdapter shows; CarsModel1Bean and CarsModel4Bean both have it. */
+        public interface CarTile {
+            String getMasterGraph();
+
+            String getIcoPic();
+
+            String getBrandName();
+
+            String getCarType2Name();
+
+            String getDownPayments();
+
+            String getMonthlySupply();
+        }
+
         /**
          * One car entry. CarsModel1Bean, CarsModel2Bean, CarsModel4Bean and CarsModel5Bean declare
          * the same fields but are distinct classes. A List of one cannot be passed where a List of
          * another is expected. A field added to one has to be added to each of the others to keep
          * them aligned.
          */
-        public static class CarsModel1Bean {
+        public static class CarsModel1Bean implements CarTile {
 
             private String ID;
             /**
@@ -708,7 +723,7 @@ public class HomeDataResult {
         /**
          * Same field set as CarsModel1Bean; the note on that class applies here too.
          */
-        public static class CarsModel4Bean {
+        public static class CarsModel4Bean implements CarTile {
 
             private String ID;
             private String CarType2;
