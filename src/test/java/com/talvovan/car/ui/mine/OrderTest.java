@@ -39,6 +39,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.function.IntSupplier;
 
 import stub.host.Host;
 
@@ -93,25 +94,21 @@ public class OrderTest extends JobBase {
     public void deleteFromTheListAndFromTheDetail() {
         String first = newOrder(), second = newOrder();
         OrderView list = open(OrderView.class);
-        tap(row(list, "已下单").findViewById(R.id.delete));
-        positive();
-        waitFor("the list without it", () -> "删除成功".equals(toast()) && list.listData.size() == 1);
-        assertNull(server.order(second));
-        row(list, "已下单").performClick();
-        Activity detail = loaded(next(list), "已下单");
-        click(detail, R.id.btn_delete);
-        positive();
-        waitFor("the detail closed", detail::isFinishing);
-        assertNull(server.order(first));
+        deletesFromTheListAndFromTheDetail(list, () -> list.listData.size(), first, second);
     }
 
     @Test
     public void olderScreensDeleteFromTheListAndFromTheDetail() {
         String first = newOrder(), second = newOrder();
         OrderActivity list = open(OrderActivity.class);
+        deletesFromTheListAndFromTheDetail(list, () -> list.listData.size(), first, second);
+    }
+
+    /** Deletes the newer order from the list, then the older one from its detail. */
+    private void deletesFromTheListAndFromTheDetail(Activity list, IntSupplier rows, String first, String second) {
         tap(row(list, "已下单").findViewById(R.id.delete));
         positive();
-        waitFor("the list without it", () -> "删除成功".equals(toast()) && list.listData.size() == 1);
+        waitFor("the list without it", () -> "删除成功".equals(toast()) && rows.getAsInt() == 1);
         assertNull(server.order(second));
         row(list, "已下单").performClick();
         Activity detail = loaded(next(list), "已下单");
