@@ -40,7 +40,7 @@ import com.talvovan.car.config.Context;
 import com.talvovan.car.http.HttpServiceClient;
 import com.talvovan.car.http.result.HomeDataResult;
 import com.talvovan.car.ui.car.CarDetailsActivity;
-import com.talvovan.car.ui.car.CarListActivity;
+import com.talvovan.car.ui.car.ListCarsView;
 import com.talvovan.car.ui.main.MainView;
 import com.talvovan.car.ui.view.Round90ImageView;
 import com.talvovan.car.utils.BannerImageLoader;
@@ -196,11 +196,11 @@ public class HomePageActivity extends AppCompatActivity implements OnBannerListe
                 Context.BrandName = brandListData.get(position).getBrandName();
                 MainView.getInstence.showB();
                 MainView.getInstence.rgMain.check(R.id.rb_b);
-                CarListActivity.getInstance.showbrandname();
+                ListCarsView.getInstance.showbrandname();
             } else if (position == brandListData.size() - 4) {
                 Context.HomeSort = "3";
-                if (CarListActivity.getInstance != null) {
-                    CarListActivity.getInstance.show();
+                if (ListCarsView.getInstance != null) {
+                    ListCarsView.getInstance.show();
                 }
                 MainView.getInstence.showB();
                 MainView.getInstence.rgMain.check(R.id.rb_b);
@@ -208,17 +208,17 @@ public class HomePageActivity extends AppCompatActivity implements OnBannerListe
                 Context.DownPayments = "1";
                 MainView.getInstence.showB();
                 MainView.getInstence.rgMain.check(R.id.rb_b);
-                CarListActivity.getInstance.showDown();
+                ListCarsView.getInstance.showDown();
             } else if (position == brandListData.size() - 2) {
                 Context.MonthlySupply = "1";
                 MainView.getInstence.showB();
                 MainView.getInstence.rgMain.check(R.id.rb_b);
-                CarListActivity.getInstance.showMonth();
+                ListCarsView.getInstance.showMonth();
             } else if (position == brandListData.size() - 1) {
                 Context.GuidePrice = "1";
                 MainView.getInstence.showB();
                 MainView.getInstence.rgMain.check(R.id.rb_b);
-                CarListActivity.getInstance.showGuide();
+                ListCarsView.getInstance.showGuide();
             }
         });
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -448,8 +448,8 @@ public class HomePageActivity extends AppCompatActivity implements OnBannerListe
                 // The sort value stays in Context. The car list is only told directly when it
                 // already exists, and then the B tab is shown.
                 Context.HomeSort = "4";
-                if (CarListActivity.getInstance != null) {
-                    CarListActivity.getInstance.show();
+                if (ListCarsView.getInstance != null) {
+                    ListCarsView.getInstance.show();
                 }
                 MainView.getInstence.showB();
                 MainView.getInstence.rgMain.check(R.id.rb_b);
@@ -469,24 +469,24 @@ public class HomePageActivity extends AppCompatActivity implements OnBannerListe
                 break;
             case R.id.ima_one:
                 Context.HomeSort = "1";
-                if (CarListActivity.getInstance != null) {
-                    CarListActivity.getInstance.show();
+                if (ListCarsView.getInstance != null) {
+                    ListCarsView.getInstance.show();
                 }
                 MainView.getInstence.showB();
                 MainView.getInstence.rgMain.check(R.id.rb_b);
                 break;
             case R.id.img_two:
                 Context.HomeSort = "2";
-                if (CarListActivity.getInstance != null) {
-                    CarListActivity.getInstance.show();
+                if (ListCarsView.getInstance != null) {
+                    ListCarsView.getInstance.show();
                 }
                 MainView.getInstence.showB();
                 MainView.getInstence.rgMain.check(R.id.rb_b);
                 break;
             case R.id.img_three:
                 Context.HomeSort = "3";
-                if (CarListActivity.getInstance != null) {
-                    CarListActivity.getInstance.show();
+                if (ListCarsView.getInstance != null) {
+                    ListCarsView.getInstance.show();
                 }
                 MainView.getInstence.showB();
                 MainView.getInstence.rgMain.check(R.id.rb_b);

@@ -23,7 +23,7 @@ import butterknife.OnClick;
 import com.githang.statusbar.StatusBarCompat;
 import com.talvovan.car.R;
 import com.talvovan.car.config.Context;
-import com.talvovan.car.ui.car.CarListActivity;
+import com.talvovan.car.ui.car.ListCarsView;
 import com.talvovan.car.ui.main.MainView;
 import com.talvovan.car.ui.view.OnItemClick;
 import com.talvovan.car.ui.view.SearchTipsGroupView;
@@ -148,9 +148,9 @@ public class SearchActivity extends AppCompatActivity implements OnItemClick {
                     // not through an intent.
                     Context.SearchStr=Keywords;
                     if (Build.VERSION.SDK_INT >= 23) {
-                        if(CarListActivity.getInstance!=null)CarListActivity.getInstance.showSearch();
+                        if(ListCarsView.getInstance!=null)ListCarsView.getInstance.showSearch();
                     }
-                    // Assumes MainView.getInstence is set; unlike CarListActivity.getInstance
+                    // Assumes MainView.getInstence is set; unlike ListCarsView.getInstance
                     // it is not checked.
                     MainView.getInstence.showB();
                     MainView.getInstence.rgMain.check(R.id.rb_b);
@@ -177,7 +177,7 @@ public class SearchActivity extends AppCompatActivity implements OnItemClick {
             // position indexes hots, so it must be below hots.length (8).
             Context.SearchStr=hots[position];
             if (Build.VERSION.SDK_INT >= 23) {
-                if(CarListActivity.getInstance!=null)CarListActivity.getInstance.showSearch();
+                if(ListCarsView.getInstance!=null)ListCarsView.getInstance.showSearch();
             }
             MainView.getInstence.showB();
             MainView.getInstence.rgMain.check(R.id.rb_b);
@@ -190,7 +190,7 @@ public class SearchActivity extends AppCompatActivity implements OnItemClick {
         // position indexes searchListStr, which holds history newest first.
         Context.SearchStr=searchListStr.get(position);
         if (Build.VERSION.SDK_INT >= 23) {
-            if(CarListActivity.getInstance!=null)CarListActivity.getInstance.showSearch();
+            if(ListCarsView.getInstance!=null)ListCarsView.getInstance.showSearch();
         }
         MainView.getInstence.showB();
         MainView.getInstence.rgMain.check(R.id.rb_b);

@@ -196,7 +196,12 @@ public class HomeTest extends JobBase {
         assertEquals("1001", details.getStringExtra("carId"));
         tap(home, R.id.one_list, 4);
         assertEquals("1", Context.HomeSort);
-        carList(4);
+        List<String> lowDown = carList(4);
+        click(home, R.id.img_three);
+        assertTrue(Host.idleUntil(() -> !carList(4).equals(lowDown)));
+        assertTrue(carList(4).contains("大众途观L2023款 330TSI 两驱智享版"));
+        tap(home, R.id.brand_list, 1);
+        assertEquals("丰田RAV4荣放2023款 2.0L 两驱都市版", carList(1).get(0));
     }
 
     @Test

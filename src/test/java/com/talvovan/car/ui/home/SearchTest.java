@@ -63,7 +63,9 @@ public class SearchTest extends JobBase {
         search(search, "本田");
         assertTrue(search.isFinishing());
         HomeTest.carList(1);
-        assertEquals(Collections.singletonList("本田"), history(open(SearchActivity.class)));
+        search(open(SearchActivity.class), "丰田");
+        assertTrue(HomeTest.carList(2).contains("丰田卡罗拉2023款 1.2T 先锋版"));
+        assertEquals(Arrays.asList("丰田", "本田"), history(open(SearchActivity.class)));
     }
 
     @Test
