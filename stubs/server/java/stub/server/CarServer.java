@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Consumer;
 
 /**
  * Each POST path is the name of a public method of Accounts, Catalogue, Actions or Orders, which
@@ -76,6 +77,13 @@ public final class CarServer {
     public JsonObject order(String id) {
         synchronized (data) {
             return data.order(id);
+        }
+    }
+
+    /** Changes the stored cars, between two answers. */
+    public void changeCars(Consumer<List<JsonObject>> change) {
+        synchronized (data) {
+            change.accept(data.cars);
         }
     }
 

@@ -2,13 +2,16 @@ package com.talvovan.car;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.talvovan.car.config.Context;
 import com.talvovan.car.ui.car.CarListActivity;
 import com.talvovan.car.ui.car.ListCarsView;
@@ -21,6 +24,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Supplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -98,16 +102,53 @@ public class CarListTest extends JobBase {
         return (int) server.log().stream().filter(line::equals).count();
     }
 
-    @Test
-    public void listPagesOnAtTheBottomAndAFilterStartsAgainFromPageOne() {
-        ListCarsView list = openList(ALL);
-        int secondPages = logged("CarList page 2 of 20");
-        View scroll = list.findViewById(R.id.myscroll);
-        scroll.scrollTo(0, 100000);
-        scroll.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
-        waitFor("page 2", () -> logged("CarList page 2 of 20") == secondPages + 1);
-        showsCars(list, ALL);
+    /**
+     * With 24 cars on the server, the list that opens lays out every car of page 1 and scrolls to the
+     * last, and a finger lift at the bottom shows page 2's cars as well.
+     */
+    private <T extends Activity> T pagesOnAtTheBottom(Supplier<T> open) {
+        server.changeCars(cars -> {
+            for (int i = 0; i < 16; i++) {
+                JsonObject car = cars.get(i % 8).deepCopy();
+                car.addProperty("ID", String.valueOf(2001 + i));
+                cars.add(car);
+            }
+        });
+        try {
+            T list = open.get();
+            List<String> all = new ArrayList<>(ALL);
+            all.addAll(ALL);
+            all.addAll(ALL);
+            showsCars(list, all.subList(0, 20));
+            reachesTheLastCar(list);
+            list.findViewById(R.id.myscroll).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
+            showsCars(list, all);
+            reachesTheLastCar(list);
+            return list;
+        } finally {
+            server.changeCars(cars -> cars.subList(8, cars.size()).clear());
+        }
+    }
 
+    /** Every car of the list is laid out, and scrolling to the end shows the last one. */
+    private void reachesTheLastCar(Activity list) {
+        ScrollView scroll = list.findViewById(R.id.myscroll);
+        RecyclerView rows = scroll.findViewById(R.id.listview);
+        waitFor("every car laid out", () -> rows.getChildCount() == rows.getAdapter().getItemCount());
+        scroll.scrollTo(0, 100000);
+        View last = rows.getChildAt(rows.getChildCount() - 1);
+        Rect where = new Rect();
+        last.getDrawingRect(where);
+        scroll.offsetDescendantRectToMyCoords(last, where);
+        assertTrue(where.top >= scroll.getScrollY() && where.bottom <= scroll.getScrollY() + scroll.getHeight());
+    }
+
+    @Test
+    public void listLaysOutEveryCarPagesOnAtTheBottomAndAFilterStartsAgainFromPageOne() {
+        ListCarsView list = pagesOnAtTheBottom(() -> {
+            open(MainView.class).rgMain.check(R.id.rb_b);
+            return ListCarsView.getInstance;
+        });
         int firstPages = logged("CarList page 1 of 10");
         pick(list, 3, "2千以下");
         showsCars(list, Arrays.asList("吉利缤越"));
@@ -205,9 +246,8 @@ public class CarListTest extends JobBase {
     }
 
     @Test
-    public void olderListLoadsAndItsBrandBarLandsOnTheLettersFirstBrand() {
-        CarListActivity list = open(CarListActivity.class);
-        showsCars(list, ALL);
+    public void olderListLaysOutEveryCarPagesOnAndItsBrandBarLandsOnTheLettersFirstBrand() {
+        CarListActivity list = pagesOnAtTheBottom(() -> open(CarListActivity.class));
         ListView brands = touchLetterD(list);
         brands.performItemClick(null, brands.getFirstVisiblePosition(), 0);
         showsCars(list, Arrays.asList("大众朗逸", "大众途观L"));
