@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.talvovan.car.JobBase;
@@ -158,10 +159,21 @@ public class HomeTest extends JobBase {
         click(home, R.id.carer_say);
         CarerSayView posts = (CarerSayView) next(home);
         waitFor("the first page", () -> count(posts, R.id.listview) == 10);
+        cellsAreFullWidth(posts);
         loadMore(posts);
         waitFor("the second page", () -> count(posts, R.id.listview) == 12);
         tap(posts, R.id.listview, 11);
         assertTrue(started(posts).getStringExtra("url").endsWith("ChezhuDetail?id=3"));
+    }
+
+    /** A cell of the two-column grid gives the picture, the post's text and the read count its whole width. */
+    private static void cellsAreFullWidth(Activity posts) {
+        View cell = ((RecyclerView) posts.findViewById(R.id.listview)).getChildAt(0);
+        int inner = cell.getWidth() - cell.getPaddingLeft() - cell.getPaddingRight();
+        assertTrue(inner > 100);
+        assertEquals(inner, cell.findViewById(R.id.pic).getWidth());
+        assertEquals(inner, cell.findViewById(R.id.context).getWidth());
+        assertEquals(inner, ((View) cell.findViewById(R.id.see_count).getParent()).getWidth());
     }
 
     /** Swipes the list up to its end. */
@@ -208,6 +220,7 @@ public class HomeTest extends JobBase {
     public void olderOwnerPostsPageAndOpenAPost() {
         CarerSayActivity posts = open(CarerSayActivity.class);
         waitFor("the first page", () -> count(posts, R.id.listview) == 10);
+        cellsAreFullWidth(posts);
         loadMore(posts);
         waitFor("the second page", () -> count(posts, R.id.listview) == 12);
         tap(posts, R.id.listview, 0);
