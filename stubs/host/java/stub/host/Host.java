@@ -1,6 +1,6 @@
 // Stands in for the device that hosts the app: the part of the host that Robolectric leaves to
-// its caller (the company server's stand-in, the sandbox flag that LocalActivityManager needs),
-// shared by the start and the tests.
+// its caller (the company server's stand-in, the sandbox flag that LocalActivityManager needs,
+// background threads for the app's requests that can be waited on), shared by the start and the tests.
 package stub.host;
 
 import android.app.Activity;
@@ -15,13 +15,38 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+
+import io.reactivex.Scheduler;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import stub.server.CarServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
 public final class Host {
+
+    /** The app's requests (its work on the io scheduler) that have been handed on and not yet run to their end. */
+    private static final AtomicInteger REQUESTS = new AtomicInteger();
+    private static final ExecutorService REQUEST_THREADS = Executors.newCachedThreadPool(work -> {
+        Thread thread = new Thread(work, "request");
+        thread.setDaemon(true);
+        return thread;
+    });
+    private static final Scheduler IO = Schedulers.from(work -> {
+        REQUESTS.incrementAndGet();
+        REQUEST_THREADS.execute(() -> {
+            try {
+                work.run();
+            } finally {
+                REQUESTS.decrementAndGet();
+            }
+        });
+    });
 
     private Host() {
     }
@@ -37,15 +62,20 @@ public final class Host {
         fake.getMethod("setFlag", String.class, boolean.class)
                 .invoke(featureFlags, flags.getField("FLAG_SANDBOX_ACTIVITY_SDK_BASED_CONTEXT").get(null), false);
         ReflectionHelpers.setStaticField(flags, "FEATURE_FLAGS", featureFlags);
+        RxJavaPlugins.setIoSchedulerHandler(io -> IO);
         return server;
     }
 
-    /** Runs the main looper (and the server's answers) until the condition holds, for at most 10 s. */
+    /**
+     * Runs the main looper (and the server's answers) until every request the app has sent is
+     * answered and its answer handled, and the condition holds; for at most 10 s.
+     */
     public static boolean idleUntil(BooleanSupplier condition) {
         long deadline = System.currentTimeMillis() + 10_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
+            // an answer is posted to the main looper before its request counts as ended
+            if (REQUESTS.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle() && condition.getAsBoolean()) {
                 return true;
             }
             if (System.currentTimeMillis() > deadline) {

@@ -391,8 +391,12 @@ public class OrderTest extends JobBase {
                 .blockingFirst().getSumNumber() + "";
     }
 
-    /** The test's own step in place of the payment provider and the dealer. */
+    /**
+     * The test's own step in place of the payment provider and the dealer, once every request the
+     * screens sent has been answered: an answer read before the change can't come after it.
+     */
     private void setState(String id, String state, String... fields) {
+        waitFor("every answer", () -> true);
         JsonObject order = server.order(id);
         order.addProperty("State", state);
         for (int i = 0; i < fields.length; i += 2) {
