@@ -28,6 +28,7 @@ import java.util.List;
 import stub.host.Host;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -210,7 +211,7 @@ public class HomeTest extends JobBase {
         assertEquals("1", Context.HomeSort);
         List<String> lowDown = carList(4);
         click(home, R.id.img_three);
-        assertTrue(Host.idleUntil(() -> !carList(4).equals(lowDown)));
+        assertNotEquals(lowDown, carList(4));
         assertTrue(carList(4).contains("大众途观L2023款 330TSI 两驱智享版"));
         tap(home, R.id.brand_list, 1);
         assertEquals("丰田RAV4荣放2023款 2.0L 两驱都市版", carList(1).get(0));
