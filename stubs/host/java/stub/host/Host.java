@@ -15,6 +15,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -37,7 +38,7 @@ public final class Host {
         thread.setDaemon(true);
         return thread;
     });
-    private static final Scheduler IO = Schedulers.from(work -> {
+    private static final Executor COUNTED = work -> {
         REQUESTS.incrementAndGet();
         REQUEST_THREADS.execute(() -> {
             try {
@@ -46,7 +47,8 @@ public final class Host {
                 REQUESTS.decrementAndGet();
             }
         });
-    });
+    };
+    private static final Scheduler IO = Schedulers.from(COUNTED);
 
     private Host() {
     }
@@ -64,6 +66,16 @@ public final class Host {
         ReflectionHelpers.setStaticField(flags, "FEATURE_FLAGS", featureFlags);
         RxJavaPlugins.setIoSchedulerHandler(io -> IO);
         return server;
+    }
+
+    /** Holds the requests the app sends from now on, unsent, until the returned step sends them (those not dropped by then). */
+    public static Runnable holdRequests() {
+        List<Runnable> held = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(held::add));
+        return () -> {
+            RxJavaPlugins.setIoSchedulerHandler(io -> IO);
+            held.forEach(COUNTED::execute);
+        };
     }
 
     /**

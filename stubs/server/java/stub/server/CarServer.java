@@ -24,6 +24,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Consumer;
 
 /**
@@ -38,6 +40,7 @@ public final class CarServer {
 
     private final Data data;
     private final Object[] handlers;
+    private final Set<String> failing = ConcurrentHashMap.newKeySet();
 
     private CarServer(String baseUrl) {
         data = new Data(baseUrl);
@@ -87,6 +90,11 @@ public final class CarServer {
         }
     }
 
+    /** The next request of this call fails (answered 500), as one lost on the network would. */
+    public void failNext(String call) {
+        failing.add(call);
+    }
+
     /** The lines the server has logged, such as "SendMsg 13800000000 code 123456". */
     public List<String> log() {
         synchronized (data.log) {
@@ -99,6 +107,10 @@ public final class CarServer {
         try {
             if ("GET".equals(ex.getRequestMethod())) {
                 servePicture(ex, path);
+                return;
+            }
+            if (failing.remove(path)) {
+                send(ex, 500, "text/plain", "failed".getBytes(StandardCharsets.UTF_8));
                 return;
             }
             Form form = new Form(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));

@@ -192,7 +192,7 @@ public class WebDetailsView extends BaseView {
             }
         }
     };
-    public static PopupWindow mPopupWindow;
+    public PopupWindow mPopupWindow;
 
 
     @JavascriptInterface

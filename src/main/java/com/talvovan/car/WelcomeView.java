@@ -24,6 +24,8 @@ import com.talvovan.car.utils.HUtils;
 import com.talvovan.car.utils.UserInfoUtil;
 
 public class WelcomeView extends Activity {
+    private final Handler handler = new Handler();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -54,7 +56,7 @@ public class WelcomeView extends Activity {
         //----即：没有标志位判定当前应用是否是第一次打开应用，因此，认为是第一次打开应用，是否第一次打开应用，便为 true
         //判断程序是否第一次运行，默认是true
         boolean first = share.getBoolean("APP_START", true);
-        new Handler().postDelayed(() -> {
+        handler.postDelayed(() -> {
             if (first) {//第一次登入 显示协议
                 Dialog dialog = new Dialog(this);
                 dialog.setCancelable(false);
@@ -104,6 +106,13 @@ public class WelcomeView extends Activity {
                 }
             }
         }, 3000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving within the 3 s drops the terms dialog or the next screen.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.talvovan.car.config.Context;
 import com.talvovan.car.ui.car.AllStoreView;
 import com.talvovan.car.ui.car.CarDetailsActivity;
@@ -24,7 +25,9 @@ import com.talvovan.car.ui.mine.MySeekView;
 import com.talvovan.car.wxapi.WXPayEntryActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -89,6 +92,20 @@ public class CarDetailTest extends JobBase {
         assertEquals("空间够用，手续简单。", text(details, R.id.rate_content));
         assertTrue(details.findViewById(R.id.conpon_layout).isShown());
         assertEquals("500.0元定金抵扣券", text(details, R.id.conpon_name));
+    }
+
+    @Test
+    public void withoutHighlightsTheCarsOtherPicturesStandIn() {
+        // car 1187 has no highlights; it is left with two pictures, the first of which is skipped
+        JsonArray pictures = new JsonArray();
+        server.changeCars(cars -> cars.stream().filter(car -> car.get("ID").getAsString().equals("1187"))
+                .forEach(car -> pictures.add(car.getAsJsonArray("Pictures").remove(2))));
+        try {
+            assertEquals(1, rows(openCar(DetailCarView.class, "1187"), R.id.liangdianlistview));
+        } finally {
+            server.changeCars(cars -> cars.stream().filter(car -> car.get("ID").getAsString().equals("1187"))
+                    .forEach(car -> car.getAsJsonArray("Pictures").addAll(pictures)));
+        }
     }
 
     @Test
@@ -231,6 +248,14 @@ public class CarDetailTest extends JobBase {
     @Test
     public void olderDetailsShowTheCarAndOrderIt() {
         logInNewUser();
+        // left before the car came: its answer no longer reaches the closed screen
+        Runnable send = Host.holdRequests();
+        ActivityController<CarDetailsActivity> left = Robolectric.buildActivity(CarDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CarDetailsActivity.class).putExtra("carId", "1004")).setup();
+        left.pause().stop().destroy();
+        send.run();
+        Host.idleUntil(() -> true);
+        assertEquals("", text(left.get(), R.id.name));
         CarDetailsActivity details = openCar(CarDetailsActivity.class, "1004");
         assertEquals("丰田RAV4荣放 2023款 2.0L 两驱都市版", text(details, R.id.name));
         click(details, R.id.btnbuy);

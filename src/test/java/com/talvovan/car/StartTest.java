@@ -11,12 +11,15 @@ import com.talvovan.car.ui.main.MainView;
 import com.talvovan.car.ui.mine.SelectLoginView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,6 +61,12 @@ public class StartTest extends JobBase {
     @Test
     public void laterLaunchWithoutLoginOpensLoginChoice() {
         RuntimeEnvironment.getApplication().getSharedPreferences("data", Context.MODE_PRIVATE).edit().putBoolean("APP_START", false).commit();
+        // closed with back before the splash ends: nothing opens
+        ActivityController<WelcomeView> closed = Robolectric.buildActivity(WelcomeView.class).setup();
+        closed.get().onBackPressed();
+        closed.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(shadowOf(closed.get()).getNextStartedActivity());
         assertEquals(SelectLoginView.class.getName(), started(launchAndWaitSplash()).getComponent().getClassName());
     }
 }

@@ -38,14 +38,10 @@ import java.util.List;
 public class AppointAdapter extends RecyclerView.Adapter<AppointAdapter.MyViewHolder> implements View.OnClickListener {
     private OnItemClickListener mOnItemClickListener = null;//声明自定义的监听
     private List<AppointmentResult.DataBean> listData = new ArrayList<>();
-    /**
-     * This is static, so every instance uses the Context given to the most recently constructed
-     * adapter.
-     */
-    public static Context c;
+    public Context c;
 
     public AppointAdapter(Context c, List<AppointmentResult.DataBean> l) {
-        AppointAdapter.c = c;
+        this.c = c;
         // The caller's list is held, not copied.
         this.listData = l;
     }
@@ -109,11 +105,11 @@ public class AppointAdapter extends RecyclerView.Adapter<AppointAdapter.MyViewHo
         //首付
         float s = Float.valueOf(listData.get(position).getDownPayments()) / 10000;
         // The amount is divided by 10000 and printed as a float in 万. For example, "125000" gives
-        // "12.5万"; "123456" gives "12.3456", which is cut to "12.3万". Float.valueOf throws on
+        // "12.5万"; "123456" gives "12.3456", which is cut to "12.3万" ("1000000" to "100万"). Float.valueOf throws on
         // null or non-numeric input.
         String sf = s + "";
         if (sf.length() > 4) {
-            holder.sf.setText(sf.substring(0, 4) + "万");
+            holder.sf.setText(sf.substring(0, sf.indexOf('.') < 3 ? 4 : sf.indexOf('.')) + "万");
         } else {
             holder.sf.setText(sf + "万");
         }

@@ -26,15 +26,11 @@ import java.util.List;
  */
 public class AskAdapter extends RecyclerView.Adapter<AskAdapter.MyViewHolder> implements View.OnClickListener {
     private List<SeekResult.DataBean> listData = new ArrayList<>();
-    /**
-     * This is static, so every instance uses the Context given to the most recently constructed
-     * adapter.
-     */
-    public static Context c;
+    public Context c;
     private OnItemClickListener mOnItemClickListener = null;//声明自定义的监听
 
     public AskAdapter(Context c, List<SeekResult.DataBean> l) {
-        AskAdapter.c = c;
+        this.c = c;
         this.listData = l;
     }
 
@@ -95,10 +91,10 @@ public class AskAdapter extends RecyclerView.Adapter<AskAdapter.MyViewHolder> im
         //首付
         float s = Float.valueOf(listData.get(position).getDownPayments()) / 10000;
         // For example, "125000" becomes "12.5" and shows "12.5万". "123456" becomes "12.3456" and
-        // is cut to "12.3万". Non-numeric or null input throws.
+        // is cut to "12.3万"; "1000000" to "100万". Non-numeric or null input throws.
         String sf = s + "";
         if (sf.length() > 4) {
-            holder.sf.setText(sf.substring(0, 4) + "万");
+            holder.sf.setText(sf.substring(0, sf.indexOf('.') < 3 ? 4 : sf.indexOf('.')) + "万");
         } else {
             holder.sf.setText(sf + "万");
         }

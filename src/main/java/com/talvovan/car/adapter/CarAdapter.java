@@ -40,14 +40,10 @@ import java.util.List;
 public class CarAdapter extends RecyclerView.Adapter<CarAdapter.MyViewHolder> implements View.OnClickListener {
     private OnItemClickListener mOnItemClickListener = null;//声明自定义的监听
     List<CarListResult.DataBean> carListData = new ArrayList<>();
-    /**
-     * This is static, so every instance, including the order callbacks, uses the Context given to
-     * the most recently constructed adapter.
-     */
-    public static Context c;
+    public Context c;
 
     public CarAdapter(Context c, List<CarListResult.DataBean> l) {
-        CarAdapter.c = c;
+        this.c = c;
         this.carListData = l;
     }
 
@@ -116,11 +112,11 @@ public class CarAdapter extends RecyclerView.Adapter<CarAdapter.MyViewHolder> im
         holder.zdj.setText(carListData.get(position).getGuidePrice());
         //首付
         float s = Float.valueOf(carListData.get(position).getDownPayments()) / 10000;
-        // For example, "125000" becomes "12.5" and "123456" is cut to "12.3"; both get a trailing
+        // For example, "125000" becomes "12.5" and "123456" is cut to "12.3" ("1000000" to "100"); both get a trailing
         // space and no unit. Non-numeric or null input throws.
         String sf = s + "";
         if (sf.length() > 4) {
-            holder.sf.setText(sf.substring(0, 4) + " ");
+            holder.sf.setText(sf.substring(0, sf.indexOf('.') < 3 ? 4 : sf.indexOf('.')) + " ");
         } else {
             holder.sf.setText(sf + " ");
         }

@@ -25,15 +25,11 @@ import java.util.List;
 public class CarerSayAdapter extends RecyclerView.Adapter<CarerSayAdapter.MyViewHolder> implements View.OnClickListener {
     private List<HomeDataResult.DataBean.ArticleListBean> articleListBeanList = new ArrayList<>();
     private OnItemClickListener mOnItemClickListener = null;
-    /**
-     * Shared by every instance. Each constructor overwrites it, so inflation and image loads use
-     * the context of the most recently created adapter.
-     */
-    public static Context c;
+    public Context c;
 
 
     public CarerSayAdapter(Context context, List<HomeDataResult.DataBean.ArticleListBean> articleListBeanList) {
-        CarerSayAdapter.c = context;
+        this.c = context;
         // The caller's list is kept by reference, not copied, so its later changes show up after a
         // notify.
         this.articleListBeanList = articleListBeanList;

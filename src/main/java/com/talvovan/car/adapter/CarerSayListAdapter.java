@@ -24,11 +24,11 @@ import java.util.List;
 public class CarerSayListAdapter extends RecyclerView.Adapter<CarerSayListAdapter.MyViewHolder> implements View.OnClickListener {
     private List<CarerSayResult.DataBean> listData = new ArrayList<>();
     private OnItemClickListener mOnItemClickListener = null;
-    public static Context c;
+    public Context c;
 
 
     public CarerSayListAdapter(Context context, List<CarerSayResult.DataBean> listData) {
-        CarerSayListAdapter.c = context;
+        this.c = context;
         this.listData = listData;
     }
 

@@ -42,10 +42,10 @@ import java.util.List;
 public class ConponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements View.OnClickListener {
     List<GetConponResult.DataBean> listData = new ArrayList<>();
     private OnItemClickListener mOnItemClickListener = null;
-    public static Context c;
+    public Context c;
 
     public ConponAdapter(Context context, List<GetConponResult.DataBean> listData) {
-        ConponAdapter.c = context;
+        this.c = context;
         this.listData = listData;
     }
 

@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class FaMoreAdapter extends RecyclerView.Adapter<FaMoreAdapter.MyViewHolder> implements View.OnClickListener {
     private OnItemClickListener mOnItemClickListener = null;
-    public static Context c;
+    public Context c;
     private List<CarDetailsResult.DataBean.FinancialSchemesBean> listData = new ArrayList<>();
 
     public FaMoreAdapter(Context context, List<CarDetailsResult.DataBean.FinancialSchemesBean> listData) {

@@ -27,7 +27,7 @@ import java.util.List;
 public class FollowAdapter extends RecyclerView.Adapter<FollowAdapter.MyViewHolder> implements View.OnClickListener {
     private OnItemClickListener mOnItemClickListener = null;
     List<FollowResult.DataBean> listData = new ArrayList<>();
-    public static Context c;
+    public Context c;
 
     public FollowAdapter(Context context1, List<FollowResult.DataBean> listData) {
         this.c = context1;
@@ -89,11 +89,11 @@ public class FollowAdapter extends RecyclerView.Adapter<FollowAdapter.MyViewHold
 
         holder.name.setText(listData.get(position).getBrandName() + listData.get(position).getCarType2Name() + listData.get(position).getCarType3Name());
         // The down payment is divided by 10000 and turned into a Float string in 万. Strings over
-        // four characters are cut, not rounded: 123456 -> "12.3456" -> "12.3万"; 125000 -> "12.5万".
+        // four characters are cut, not rounded, to four or, from 100万 up, to the whole 万: 123456 -> "12.3456" -> "12.3万"; 125000 -> "12.5万".
         // A non-numeric value throws.
         String as = ""+Float.valueOf(listData.get(position).getDownPayments()) / 10000;
         if (as.length() > 4) {
-            holder.sf.setText("" + as.substring(0, 4) + "万");
+            holder.sf.setText("" + as.substring(0, as.indexOf('.') < 3 ? 4 : as.indexOf('.')) + "万");
         } else {
             holder.sf.setText(as + "万");
         }

@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class HomeBrandAdapter extends RecyclerView.Adapter<HomeBrandAdapter.MyViewHolder> implements View.OnClickListener {
     private OnItemClickListener mOnItemClickListener = null;
-    public static Context c;
+    public Context c;
     private List<HomeDataResult.DataBean.BrandModelBean> brandListData = new ArrayList<>();
 
     public HomeBrandAdapter(Context context, List<HomeDataResult.DataBean.BrandModelBean> brandListData) {

@@ -27,7 +27,7 @@ public class HomeCarAdapter extends RecyclerView.Adapter<HomeCarAdapter.MyViewHo
      */
     private OnItemClickListener mOnItemClickListener = null;
     private List<HomeDataResult.DataBean.CarsModel2Bean> carsModel2BeanListData = new ArrayList<>();
-    public static Context c;
+    public Context c;
 
     public HomeCarAdapter(Context context1, List<HomeDataResult.DataBean.CarsModel2Bean> carsModel2BeanListData) {
         this.c = context1;
@@ -99,10 +99,10 @@ public class HomeCarAdapter extends RecyclerView.Adapter<HomeCarAdapter.MyViewHo
             holder.name.setText(carsModel2BeanListData.get(position).getBrandName() + carsModel2BeanListData.get(position).getCarType2Name());
             // The down payment is divided by 10000 and turned into a Float string, then cut (not
             // rounded) to four characters plus a space: 123456 -> "12.3456" -> "12.3 "; 125000 ->
-            // "12.5 ". A non-numeric value throws.
+            // "12.5 "; from 100万 up the whole 万 only. A non-numeric value throws.
             String as = Float.valueOf(carsModel2BeanListData.get(position).getDownPayments()) / 10000 + "";
             if (as.length() > 4) {
-                holder.sfPrice.setText(as.substring(0, 4)+" ");
+                holder.sfPrice.setText(as.substring(0, as.indexOf('.') < 3 ? 4 : as.indexOf('.'))+" ");
             } else {
                 holder.sfPrice.setText(as+ " ");
             }

@@ -76,11 +76,11 @@ public class HomeCarHotAdapter extends RecyclerView.Adapter<HomeCarHotAdapter.My
 
     /**
      * A price in yuan as 万, cut (not rounded) to four characters as HomeCarAdapter does:
-     * "123456" gives "12.3". A non-numeric value throws.
+     * "123456" gives "12.3", "1000000" gives "100". A non-numeric value throws.
      */
     static String toWan(String yuan) {
         String wan = Float.valueOf(yuan) / 10000 + "";
-        return wan.length() > 4 ? wan.substring(0, 4) : wan;
+        return wan.length() > 4 ? wan.substring(0, wan.indexOf('.') < 3 ? 4 : wan.indexOf('.')) : wan;
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder {

@@ -46,11 +46,7 @@ import java.util.List;
  * string, and the adapter also handles row clicks and the refund dialog.
  */
 public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.MyViewHolder>  implements View.OnClickListener{
-    /**
-     * Static, so every constructor call overwrites it. All instances inflate views, load images
-     * and start activities with the most recently passed context.
-     */
-    public static Context c;
+    public Context c;
     private OnItemClickListener mOnItemClickListener = null;
     @Override
     public void onClick(View v) {
@@ -517,10 +513,11 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.MyViewHolder
             }
 
             // A fresh timestamp and 10-character nonce are produced on every submit, and the
-            // signature is computed from both.
+            // signature is computed from both. OK stays off until the answer is a failure.
             String timestamp = HUtils.getTime();
             String nonce = HUtils.getRandomString(10);
             String signature = HUtils.getSignature(timestamp, nonce);
+            ok.setEnabled(false);
             HttpServiceClient.getInstance().Tuikuan(orderId, et_money.getText().toString().trim(), et_content.getText().toString(), signature, timestamp, nonce)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -543,6 +540,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.MyViewHolder
                                 }
                             } else {
                                 Toasty.warning(c, result.getMessage(), Toast.LENGTH_SHORT, true).show();
+                                ok.setEnabled(true);
                             }
                         }
 
@@ -550,6 +548,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.MyViewHolder
                         public void onError(Throwable e) {
                             // Network or parse failures only show a toast. The dialog stays open.
                             Toasty.warning(c, e.getMessage(), Toast.LENGTH_SHORT, true).show();
+                            ok.setEnabled(true);
                         }
 
                         @Override

@@ -55,6 +55,7 @@ import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -69,6 +70,7 @@ import java.util.List;
  * get directions to the store.
  */
 public class CarDetailsActivity extends AppCompatActivity implements OnBannerListener {
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
 
@@ -266,9 +268,9 @@ public class CarDetailsActivity extends AppCompatActivity implements OnBannerLis
         String time = HUtils.getTime();
         // The signature is computed from the same timestamp that is sent with the request. Both
         // have to come from the single getTime() call above.
-        HttpServiceClient.getInstance().CarDetail(carId, UserInfoUtil.getUid(this), "0.00", "0.00", HUtils.getSignature(time), time, Context.RANDOM).subscribeOn(Schedulers.io())
+        disposables.add(HttpServiceClient.getInstance().CarDetail(carId, UserInfoUtil.getUid(this), "0.00", "0.00", HUtils.getSignature(time), time, Context.RANDOM).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<CarDetailsResult>() {
+                .subscribeWith(new DisposableObserver<CarDetailsResult>() {
                     @Override
                     public void onNext(CarDetailsResult carDetailsResult) {
 
@@ -412,7 +414,7 @@ public class CarDetailsActivity extends AppCompatActivity implements OnBannerLis
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 
     /**
@@ -523,9 +525,9 @@ public class CarDetailsActivity extends AppCompatActivity implements OnBannerLis
         Log.e("CarDetailsActivity","====================pay info=====================");
         // The car, colour, user, deposit, price and discount are all taken from the last CarDetail
         // response.
-        HttpServiceClient.getInstance().OrderMyCar(carId, colorStr, UserInfoUtil.getUid(this), "0", "1", "0", deposit, "", UserInfoUtil.getUserName(this), "0", carPrice, depositActivity, "0", HUtils.getSignature(time), time, Context.RANDOM).subscribeOn(Schedulers.io())
+        disposables.add(HttpServiceClient.getInstance().OrderMyCar(carId, colorStr, UserInfoUtil.getUid(this), "0", "1", "0", deposit, "", UserInfoUtil.getUserName(this), "0", carPrice, depositActivity, "0", HUtils.getSignature(time), time, Context.RANDOM).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<BuyResult>() {
+                .subscribeWith(new DisposableObserver<BuyResult>() {
                     @Override
                     public void onNext(BuyResult carDetailsResult) {
 
@@ -560,7 +562,7 @@ public class CarDetailsActivity extends AppCompatActivity implements OnBannerLis
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 
     private void seeRate() {
@@ -681,9 +683,9 @@ public class CarDetailsActivity extends AppCompatActivity implements OnBannerLis
 
     private void yueyu() {
         String time = HUtils.getTime();
-        HttpServiceClient.getInstance().Appointment(carId, Context.locCity, UserInfoUtil.getUid(this), HUtils.getSignature(time), time, Context.RANDOM).subscribeOn(Schedulers.io())
+        disposables.add(HttpServiceClient.getInstance().Appointment(carId, Context.locCity, UserInfoUtil.getUid(this), HUtils.getSignature(time), time, Context.RANDOM).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<Result>() {
+                .subscribeWith(new DisposableObserver<Result>() {
                     @Override
                     public void onNext(Result result) {
 
@@ -713,15 +715,15 @@ public class CarDetailsActivity extends AppCompatActivity implements OnBannerLis
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 
     private void asdprice() {
 
         String time = HUtils.getTime();
-        HttpServiceClient.getInstance().BaseInquiry(carId, UserInfoUtil.getUid(this), HUtils.getSignature(time), time, Context.RANDOM).subscribeOn(Schedulers.io())
+        disposables.add(HttpServiceClient.getInstance().BaseInquiry(carId, UserInfoUtil.getUid(this), HUtils.getSignature(time), time, Context.RANDOM).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<Result>() {
+                .subscribeWith(new DisposableObserver<Result>() {
                     @Override
                     public void onNext(Result result) {
 
@@ -751,14 +753,14 @@ public class CarDetailsActivity extends AppCompatActivity implements OnBannerLis
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 
     private void follow() {
         String time = HUtils.getTime();
-        HttpServiceClient.getInstance().Favorite(carId, UserInfoUtil.getUid(this), HUtils.getSignature(time), time, Context.RANDOM).subscribeOn(Schedulers.io())
+        disposables.add(HttpServiceClient.getInstance().Favorite(carId, UserInfoUtil.getUid(this), HUtils.getSignature(time), time, Context.RANDOM).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<Result>() {
+                .subscribeWith(new DisposableObserver<Result>() {
                     @Override
                     public void onNext(Result result) {
 
@@ -790,6 +792,13 @@ public class CarDetailsActivity extends AppCompatActivity implements OnBannerLis
                     public void onComplete() {
 
                     }
-                });
+                }));
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Requests still in flight are dropped when the screen closes.
+        disposables.clear();
+        super.onDestroy();
     }
 }

@@ -238,6 +238,7 @@ public class CarListActivity extends AppCompatActivity implements MyItemClickLis
         String time = HUtils.getTime();
         // Brand, down payment, guide price and monthly range are read from Context statics,
         // so they outlive this activity.
+        int page = PageIndex;
         HttpServiceClient.getInstance().CarList(CarName, OrderSort, Context.BrandName, CarModel, Context.DownPayments, Context.GuidePrice
                 , Context.MonthlySupply, Energy, IntakeForm, TransmissionCase, Displacement, CarLabels, PreferentialService, PageSize, PageIndex,
                 Uid, HUtils.getSignature(time), time, Context.RANDOM).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<CarListResult>() {
@@ -246,7 +247,7 @@ public class CarListActivity extends AppCompatActivity implements MyItemClickLis
                 // State 0 is the only success value; any other state shows the server message and
                 // leaves the list as it was.
                 if (carListResult.getState() == 0) {
-                    if (1 == PageIndex) {
+                    if (1 == page) {
                         carListData.clear();
                     }
                     for (int i = 0; i < carListResult.getData().size(); i++) {
@@ -260,6 +261,8 @@ public class CarListActivity extends AppCompatActivity implements MyItemClickLis
 
             @Override
             public void onError(Throwable e) {
+                // the failed page is asked for again at the next load
+                if (PageIndex > 1) PageIndex--;
                 // A failed request keeps the current list and shows only the error message.
                 Toast.makeText(CarListActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
             }

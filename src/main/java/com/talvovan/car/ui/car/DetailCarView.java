@@ -67,6 +67,7 @@ import com.zhouwei.mzbanner.holder.MZViewHolder;
 import es.dmoral.toasty.Toasty;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -83,6 +84,7 @@ import java.util.Random;
  * favourite, inquiry, appointment, order and navigation actions.
  */
 public class DetailCarView extends AppCompatActivity implements OnBannerListener {
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @BindView(R.id.back)
     RelativeLayout back;
@@ -413,11 +415,11 @@ public class DetailCarView extends AppCompatActivity implements OnBannerListener
     public void initData() {
         String countTime = HUtils.getTime();
         String rtext = HUtils.getRandomString(10);
-        HttpServiceClient.getInstance()
+        disposables.add(HttpServiceClient.getInstance()
                 .CarDetail(carId, UserInfoUtil.getUid(this), Context.LOC_Longitude, Context.LOC_Latitude, HUtils.getSignature(countTime, rtext), countTime, rtext)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<CarDetailsResult>() {
+                .subscribeWith(new DisposableObserver<CarDetailsResult>() {
                     // Needed because this calls initTextBanner, which uses
                     // Context.getDrawable(int), available from API 21.
                     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
@@ -495,12 +497,12 @@ public class DetailCarView extends AppCompatActivity implements OnBannerListener
                                 int count;
                                 // Picks how many car pictures stand in for highlights. Index 0 is
                                 // skipped, so more than 4 pictures gives indexes 1..4 (four
-                                // items), exactly 4 gives 1..3, and fewer than 4 gives 1..2. That
-                                // last case needs at least 3 pictures, or get(i) throws.
+                                // items), exactly 4 gives 1..3, and fewer than 4 gives 1..2, or
+                                // only the pictures there are.
                                 if (carDetailsResult.getData().getCarPictures().size() > 4) {
                                     count = 5;
                                 } else if (carDetailsResult.getData().getCarPictures().size() < 4) {
-                                    count = 3;
+                                    count = Math.min(3, carDetailsResult.getData().getCarPictures().size());
                                 } else
                                     count = carDetailsResult.getData().getCarPictures().size();
                                 for (int i = 1; i < count; i++) {
@@ -631,7 +633,7 @@ public class DetailCarView extends AppCompatActivity implements OnBannerListener
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
@@ -731,11 +733,11 @@ public class DetailCarView extends AppCompatActivity implements OnBannerListener
         String rtext = HUtils.getRandomString(10);
         // Sends the shown colour, the first store, and the deposit, price and activity values from
         // the last detail load. If the load has not succeeded, those values are still null.
-        HttpServiceClient.getInstance()
+        disposables.add(HttpServiceClient.getInstance()
                 .OrderMyCar(carId, colorStr, UserInfoUtil.getUid(this), "0", "1", storeId, deposit, "", UserInfoUtil.getUserName(this), "0", carPrice, depositActivity, "0", HUtils.getSignature(countTime, rtext), countTime, rtext)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<BuyResult>() {
+                .subscribeWith(new DisposableObserver<BuyResult>() {
                     @Override
                     public void onNext(BuyResult buybuyResult) {
                         if (buybuyResult.getState() == 0) {
@@ -760,7 +762,7 @@ public class DetailCarView extends AppCompatActivity implements OnBannerListener
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 
     /**
@@ -875,11 +877,11 @@ public class DetailCarView extends AppCompatActivity implements OnBannerListener
     private void yueyu() {
         String countTime = HUtils.getTime();
         String rtext = HUtils.getRandomString(10);
-        HttpServiceClient.getInstance()
+        disposables.add(HttpServiceClient.getInstance()
                 .Appointment(carId, Context.locCity, UserInfoUtil.getUid(this), HUtils.getSignature(countTime, rtext), countTime, rtext)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<Result>() {
+                .subscribeWith(new DisposableObserver<Result>() {
                     @Override
                     public void onNext(Result result) {
                         if (result.getState() == 0) {
@@ -907,7 +909,7 @@ public class DetailCarView extends AppCompatActivity implements OnBannerListener
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 
     /**
@@ -916,11 +918,11 @@ public class DetailCarView extends AppCompatActivity implements OnBannerListener
     private void asdprice() {
         String countTime = HUtils.getTime();
         String rtext = HUtils.getRandomString(10);
-        HttpServiceClient.getInstance()
+        disposables.add(HttpServiceClient.getInstance()
                 .BaseInquiry(carId, UserInfoUtil.getUid(DetailCarView.this), HUtils.getSignature(countTime, rtext), countTime, rtext)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<Result>() {
+                .subscribeWith(new DisposableObserver<Result>() {
                     @Override
                     public void onNext(Result result) {
                         if (result.getState() == 0) {
@@ -948,7 +950,7 @@ public class DetailCarView extends AppCompatActivity implements OnBannerListener
                     public void onComplete() {
 
                     }
-                });
+                }));
 
 
     }
@@ -961,11 +963,11 @@ public class DetailCarView extends AppCompatActivity implements OnBannerListener
     private void follow() {
         String countTime = HUtils.getTime();
         String rtext = HUtils.getRandomString(10);
-        HttpServiceClient.getInstance()
+        disposables.add(HttpServiceClient.getInstance()
                 .Favorite(carId, UserInfoUtil.getUid(this), HUtils.getSignature(countTime, rtext), countTime, rtext)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<Result>() {
+                .subscribeWith(new DisposableObserver<Result>() {
                     @Override
                     public void onNext(Result result) {
                         if (result.getState() == 0) {
@@ -991,7 +993,7 @@ public class DetailCarView extends AppCompatActivity implements OnBannerListener
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 
     private String isFavorite;
@@ -1031,15 +1033,22 @@ public class DetailCarView extends AppCompatActivity implements OnBannerListener
             likeName.setText(likeCarListData.get(position).getCarType2NameX());
             likeName2.setText(likeCarListData.get(position).getCarType3NameX());
             likeZdj.setText("" + likeCarListData.get(position).getGuidePriceX());
-            // The down payment is converted to units of ten thousand and cut to 4 characters, e.g.
+            // The down payment is converted to units of ten thousand and cut to 4 characters (from 100万 up, to the whole 万), e.g.
             // 123456 / 10000 = 12.3456, shown as "12.3", and 35000 shows as "3.5". The value must
             // parse as a number.
             java.lang.String s = "" + Float.valueOf(likeCarListData.get(position).getDownPaymentsX()) / 10000;
             if (s.length() > 4)
-                sf.setText(s.substring(0, 4) + " ");
+                sf.setText(s.substring(0, s.indexOf('.') < 3 ? 4 : s.indexOf('.')) + " ");
             else
                 sf.setText(s + " ");
 
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Requests still in flight are dropped when the screen closes.
+        disposables.clear();
+        super.onDestroy();
     }
 }

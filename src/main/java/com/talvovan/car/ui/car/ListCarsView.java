@@ -243,6 +243,7 @@ public class ListCarsView extends AppCompatActivity implements MyItemClickListen
         String time= HUtils.getTime();
         String randomString=HUtils.getRandomString(10);
         String sign=HUtils.getSignature(time,randomString);
+        int page = PageIndex;
         HttpServiceClient.getInstance()
                 .CarList(CarName,OrderSort,Context.BrandName,CarModel,Context.DownPayments,Context.GuidePrice,Context.MonthlySupply,Energy,
                         IntakeForm, TransmissionCase, Displacement,CarLabels, PreferentialService,
@@ -258,7 +259,7 @@ public class ListCarsView extends AppCompatActivity implements MyItemClickListen
                             // Page 1 replaces the list and later pages append to it. The adapter
                             // holds this same list object, so the list is changed in place and
                             // never reassigned.
-                            if (1 == PageIndex) {
+                            if (1 == page) {
                                 carListData.clear();
                             }
                             for (int i = 0; i < result.getData().size(); i++) {
@@ -272,7 +273,9 @@ public class ListCarsView extends AppCompatActivity implements MyItemClickListen
 
                     @Override
                     public void onError(Throwable e) {
-                        // On failure the list is kept and PageIndex is not rolled back.
+                        // On failure the list is kept and PageIndex goes back, so the failed page
+                        // is asked for again at the next load.
+                        if (PageIndex > 1) PageIndex--;
                         Toasty.warning(ListCarsView.this,e.getMessage(),Toast.LENGTH_SHORT,true).show();
                     }
 

@@ -59,7 +59,7 @@ public class RateCarView extends BaseView {
     /**
      * 大图浏览组件
      */
-    public static ImageWatcherHelper iwHelper;
+    public ImageWatcherHelper iwHelper;
     public static List<Uri> imgListStringData = new ArrayList<>();
 
     private RequestOptions GlideOptions;
@@ -100,8 +100,7 @@ public class RateCarView extends BaseView {
     }
 
     /**
-     * iwHelper is static, so the last activity instance to call this owns it. Thumbnail clicks and
-     * onBackPressed both use it, so it must be built in onCreate.
+     * Thumbnail clicks and onBackPressed both use iwHelper, so it must be built in onCreate.
      */
     private void initImageWather() {
         GlideOptions = new RequestOptions();

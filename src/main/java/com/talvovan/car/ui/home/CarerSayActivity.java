@@ -57,6 +57,7 @@ public class CarerSayActivity extends BaseView {
 
     private void initData() {
         String time = HUtils.getTime();
+        int page = pageIndex;
         HttpServiceClient.getInstance().ChezhuList(pageIndex, pageSize, HUtils.getSignature(time), time, Context.RANDOM)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -66,7 +67,7 @@ public class CarerSayActivity extends BaseView {
                         if (result.getState() == 0) {
                             // Only page 1 clears the list. A refresh therefore replaces the data
                             // while load-more appends to it.
-                            if (1 == pageIndex) {
+                            if (1 == page) {
                                 listData.clear();
                             }
 
@@ -84,6 +85,8 @@ public class CarerSayActivity extends BaseView {
 
                     @Override
                     public void onError(Throwable e) {
+                        // the failed page is asked for again at the next load
+                        if (pageIndex > 1) pageIndex--;
                         Toast.makeText(CarerSayActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 

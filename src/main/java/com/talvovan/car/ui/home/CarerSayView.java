@@ -68,6 +68,7 @@ public class CarerSayView extends BaseView {
         String suiji = HUtils.getTime();
         String suiji_two = HUtils.getRandomString(10);
         String qianming = HUtils.getSignature(suiji,suiji_two);
+        int page = pageIndex;
         HttpServiceClient.getInstance()
                 .ChezhuList(pageIndex,pageSize,qianming,suiji,suiji_two)
                 .subscribeOn(Schedulers.io())
@@ -79,7 +80,7 @@ public class CarerSayView extends BaseView {
                         if (value.getState() == 0){
                             // Only page 1 clears the old rows, so a refresh replaces the list
                             // while load-more adds to it.
-                            if(1 == pageIndex) {
+                            if(1 == page) {
                                 listData.clear();
                             }
                             for (int i = 0;i<value.getData().size();i++){
@@ -93,6 +94,8 @@ public class CarerSayView extends BaseView {
 
                     @Override
                     public void onError(Throwable e) {
+                        // the failed page is asked for again at the next load
+                        if (pageIndex > 1) pageIndex--;
                         Toasty.warning(CarerSayView.this,e.getMessage(),0).show();
 
                     }

@@ -84,6 +84,7 @@ public class ConponActivity extends BaseView {
      */
     private void initData() {
         final String mtimestamp = HUtils.getTime();
+        int page = pageIndex;
         HttpServiceClient.getInstance().MyCoupon(UserInfoUtil.getUid(this), pageIndex, pageSize, HUtils.getSignature(mtimestamp), mtimestamp, Context.RANDOM).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<MyConponResult>() {
                     @Override
@@ -91,7 +92,7 @@ public class ConponActivity extends BaseView {
                         if (result.getState() == 0) {
                             // Only a page-1 response clears the list, so a refresh keeps the old
                             // rows on screen until the new ones arrive.
-                            if (1 == pageIndex) {
+                            if (1 == page) {
                                 listData.clear();
                             }
                             for (int i = 0; i < result.getData().size(); i++) {
@@ -109,6 +110,8 @@ public class ConponActivity extends BaseView {
 
                     @Override
                     public void onError(Throwable e) {
+                        // the failed page is asked for again at the next load
+                        if (pageIndex > 1) pageIndex--;
                         Toast.makeText(ConponActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
 
                     }

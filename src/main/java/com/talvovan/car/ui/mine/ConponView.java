@@ -77,6 +77,7 @@ public class ConponView extends BaseView {
         String n = HUtils.getRandomString(10);
         // The signature is built from the same timestamp s and nonce n that are sent with it, so
         // all three must come from this one call.
+        int page = pageIndex;
         HttpServiceClient.getInstance().MyCoupon(UserInfoUtil.getUid(ConponView.this), pageIndex, pageSize, HUtils.getSignature(s, n), s, n)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -86,7 +87,7 @@ public class ConponView extends BaseView {
                         if (myConponResult.getState() == 0) {
                             // The list is cleared only when page 1 arrives, so the old coupons
                             // stay on screen until the refreshed data replaces them.
-                            if (1 == pageIndex) {
+                            if (1 == page) {
                                 listData.clear();
                             }
                             for (int i = 0; i < myConponResult.getData().size(); i++) {
@@ -102,6 +103,8 @@ public class ConponView extends BaseView {
 
                     @Override
                     public void onError(Throwable e) {
+                        // the failed page is asked for again at the next load
+                        if (pageIndex > 1) pageIndex--;
                         Toasty.warning(ConponView.this, e.getMessage(), Toast.LENGTH_SHORT, true).show();
                     }
 

@@ -71,6 +71,7 @@ public class MessageActivity extends BaseView {
      */
     private void initData() {
         final String mtimestamp = HUtils.getTime();
+        int page = pageIndex;
         HttpServiceClient.getInstance().MyMessage(UserInfoUtil.getUid(this),"1",pageIndex,pageSize,HUtils.getSignature(mtimestamp), mtimestamp, Context.RANDOM).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<MsgResult>() {
 
@@ -80,7 +81,7 @@ public class MessageActivity extends BaseView {
                         if (result.getState() ==0) {
                             // Only page 1 clears the list, so rows from before a refresh stay
                             // visible until the reply comes.
-                            if (1 == pageIndex) {
+                            if (1 == page) {
                                 listData.clear();
                             }
 
@@ -100,6 +101,8 @@ public class MessageActivity extends BaseView {
 
                     @Override
                     public void onError(Throwable e) {
+                        // the failed page is asked for again at the next load
+                        if (pageIndex > 1) pageIndex--;
                         Toast.makeText(MessageActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
 
                     }

@@ -60,6 +60,7 @@ public class MessageView extends BaseView {
         String n = HUtils.getRandomString(10);
         // The signature is computed from the same timestamp s and nonce n that travel with the
         // request.
+        int page = pageIndex;
         HttpServiceClient.getInstance().MyMessage(UserInfoUtil.getUid(MessageView.this), "1", pageIndex, pageSize, HUtils.getSignature(s, n), s, n)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -69,7 +70,7 @@ public class MessageView extends BaseView {
                         if (msgResult.getState() == 0) {
                             // Page 1 replaces the list and later pages append to it. The clear
                             // waits for the response, so old messages stay visible until then.
-                            if (1 == pageIndex) {
+                            if (1 == page) {
                                 listData.clear();
                             }
                             for (int i = 0; i < msgResult.getData().size(); i++) {
@@ -85,6 +86,8 @@ public class MessageView extends BaseView {
 
                     @Override
                     public void onError(Throwable e) {
+                        // the failed page is asked for again at the next load
+                        if (pageIndex > 1) pageIndex--;
                         Toasty.warning(MessageView.this, e.getMessage(), Toast.LENGTH_SHORT, true).show();
                     }
 

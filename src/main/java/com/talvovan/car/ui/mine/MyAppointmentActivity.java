@@ -81,6 +81,7 @@ public class MyAppointmentActivity extends BaseView {
         // The signature is computed from this exact time string and sent with it, so both must
         // come from one getTime call.
         String time = HUtils.getTime();
+        int page = pageIndex;
         HttpServiceClient.getInstance().MyAppointment(UserInfoUtil.getUid(this), pageIndex, pageSize, HUtils.getSignature(time), time, Context.RANDOM).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<AppointmentResult>() {
@@ -91,7 +92,7 @@ public class MyAppointmentActivity extends BaseView {
                         if (appointmentResult.getState() == 0) {
                             // Page 1 replaces the list, as on first load or pull-to-refresh; later
                             // pages append.
-                            if (1 == pageIndex) listData.clear();
+                            if (1 == page) listData.clear();
                             for (int i = 0; i < appointmentResult.getData().size(); i++) {
                                 listData.add(appointmentResult.getData().get(i));
                             }
@@ -103,6 +104,8 @@ public class MyAppointmentActivity extends BaseView {
 
                     @Override
                     public void onError(Throwable e) {
+                        // the failed page is asked for again at the next load
+                        if (pageIndex > 1) pageIndex--;
                         Toast.makeText(MyAppointmentActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 

@@ -87,6 +87,7 @@ public class MyAppointmentView extends BaseView {
         // signature.
         String timestamp = HUtils.getTime();
         String nonce = HUtils.getRandomString(10);
+        int page = pageIndex;
         HttpServiceClient.getInstance().MyAppointment(UserInfoUtil.getUid(this), pageIndex, pageSize, HUtils.getSignature(timestamp, nonce), timestamp, nonce)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -97,7 +98,7 @@ public class MyAppointmentView extends BaseView {
                         // leaves the list unchanged.
                         if (appointmentResult.getState() == 0) {
                             // Page 1 replaces the old rows; later pages are appended.
-                            if (1 == pageIndex) {
+                            if (1 == page) {
                                 listData.clear();
                             }
                             for (int i = 0; i < appointmentResult.getData().size(); i++) {
@@ -111,6 +112,8 @@ public class MyAppointmentView extends BaseView {
 
                     @Override
                     public void onError(Throwable e) {
+                        // the failed page is asked for again at the next load
+                        if (pageIndex > 1) pageIndex--;
                         Toasty.warning(MyAppointmentView.this, e.getMessage(), Toast.LENGTH_SHORT, true).show();
                     }
 

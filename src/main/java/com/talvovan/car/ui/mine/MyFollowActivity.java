@@ -71,6 +71,7 @@ public class MyFollowActivity extends BaseView {
     private void initData() {
         // The same time value feeds both the signature and the request, so they stay consistent.
         String time = HUtils.getTime();
+        int page = pageIndex;
         HttpServiceClient.getInstance().MyCarFavorite(UserInfoUtil.getUid(this), pageIndex, pageSize, HUtils.getSignature(time), time, Context.RANDOM).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<FollowResult>() {
@@ -80,7 +81,7 @@ public class MyFollowActivity extends BaseView {
                         // message.
                         if (followResult.getState() == 0) {
                             // Page 1 starts over from an empty list; any higher page appends.
-                            if (1 == pageIndex) listData.clear();
+                            if (1 == page) listData.clear();
                             for (int i = 0; i < followResult.getData().size(); i++) {
                                 listData.add(followResult.getData().get(i));
                             }
@@ -92,6 +93,8 @@ public class MyFollowActivity extends BaseView {
 
                     @Override
                     public void onError(Throwable e) {
+                        // the failed page is asked for again at the next load
+                        if (pageIndex > 1) pageIndex--;
                         Toast.makeText(MyFollowActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 

@@ -82,6 +82,7 @@ public class MyFollowView extends BaseView {
         // signature.
         String timestamp = HUtils.getTime();
         String nonce = HUtils.getRandomString(10);
+        int page = pageIndex;
         HttpServiceClient.getInstance().MyCarFavorite(UserInfoUtil.getUid(this), pageIndex, pageSize, HUtils.getSignature(timestamp, nonce), timestamp, nonce)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -92,7 +93,7 @@ public class MyFollowView extends BaseView {
                         // leaves the list unchanged.
                         if (followResult.getState() == 0) {
                             // Page 1 replaces the old rows; later pages are appended.
-                            if (1 == pageIndex) {
+                            if (1 == page) {
                                 listData.clear();
                             }
                             for (int i = 0; i < followResult.getData().size(); i++) {
@@ -108,6 +109,8 @@ public class MyFollowView extends BaseView {
 
                     @Override
                     public void onError(Throwable e) {
+                        // the failed page is asked for again at the next load
+                        if (pageIndex > 1) pageIndex--;
                         Toasty.warning(MyFollowView.this, e.getMessage(), Toast.LENGTH_SHORT, true).show();
                     }
 

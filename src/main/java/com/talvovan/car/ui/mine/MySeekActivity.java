@@ -71,6 +71,7 @@ public class MySeekActivity extends BaseView {
     private void initData() {
         // The signature depends on this time string, which is sent alongside it.
         String time = HUtils.getTime();
+        int page = pageIndex;
         HttpServiceClient.getInstance().MyInquiryPrice(UserInfoUtil.getUid(this), pageIndex, pageSize, HUtils.getSignature(time), time, Context.RANDOM).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<SeekResult>() {
@@ -81,7 +82,7 @@ public class MySeekActivity extends BaseView {
                         if (seekResult.getState() == 0) {
                             // Page 1 replaces the current rows; later pages are appended after
                             // them.
-                            if (1 == pageIndex) listData.clear();
+                            if (1 == page) listData.clear();
                             for (int i = 0; i < seekResult.getData().size(); i++) {
                                 listData.add(seekResult.getData().get(i));
                             }
@@ -94,6 +95,8 @@ public class MySeekActivity extends BaseView {
 
                     @Override
                     public void onError(Throwable e) {
+                        // the failed page is asked for again at the next load
+                        if (pageIndex > 1) pageIndex--;
                         Toast.makeText(MySeekActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 

@@ -43,8 +43,8 @@ public class MySeekView extends BaseView {
     SwipeRefreshLayout mSwiperefreshlayout;
     AskAdapter askAdapter;
     /**
-     * Page numbers start at 1. While pageIndex is 1, the next successful response replaces
-     * listData instead of appending to it.
+     * Page numbers start at 1. A successful response to page 1 replaces listData instead of
+     * appending to it.
      */
     int pageIndex = 1;
     int pageSize = 10;
@@ -72,6 +72,7 @@ public class MySeekView extends BaseView {
         String timestamp = HUtils.getTime();
         String nonce = HUtils.getRandomString(10);
         String signature = HUtils.getSignature(timestamp, nonce);
+        int page = pageIndex;
         HttpServiceClient.getInstance().MyInquiryPrice(UserInfoUtil.getUid(MySeekView.this), pageIndex, pageSize, signature, timestamp, nonce)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<SeekResult>() {
             @Override
@@ -79,7 +80,7 @@ public class MySeekView extends BaseView {
                 if (value.getState() == 0) {
                     // Only page 1 clears the list. A later page appends, and an empty page leaves
                     // the list unchanged.
-                    if (1 == pageIndex) {
+                    if (1 == page) {
                         listData.clear();
                     }
                     for (int i = 0; i < value.getData().size(); i++) {
@@ -93,6 +94,8 @@ public class MySeekView extends BaseView {
 
             @Override
             public void onError(Throwable e) {
+                // the failed page is asked for again at the next load
+                if (pageIndex > 1) pageIndex--;
                 Toasty.warning(MySeekView.this, e.getMessage(), Toast.LENGTH_SHORT, true).show();
             }
 
@@ -147,7 +150,7 @@ public class MySeekView extends BaseView {
 
         @Override
         public void onLoadMore() {
-            // The page advances before the fetch. Because pageIndex is no longer 1, onNext
+            // The page advances before the fetch. Because the page is no longer 1, onNext
             // appends.
             pageIndex++;
             initData();

@@ -67,13 +67,14 @@ public class MyUserView extends BaseView {
         String timestamp = HUtils.getTime();
         String nonce = HUtils.getRandomString(10);
         String signature = HUtils.getSignature(timestamp, nonce);
+        int page = pageIndex;
         HttpServiceClient.getInstance().MyTuiguangUsers(UserInfoUtil.getUid(this), pageIndex, pageSize, signature, timestamp, nonce)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<MyUserResult>() {
             @Override
             public void onNext(MyUserResult value) {
                 if (value.getState() == 0) {
                     // Only page 1 clears the list; an empty later page adds nothing.
-                    if (1 == pageIndex) {
+                    if (1 == page) {
                         beanList.clear();
                     }
                     for (int i = 0; i < value.getData().size(); i++) {
@@ -87,6 +88,8 @@ public class MyUserView extends BaseView {
 
             @Override
             public void onError(Throwable e) {
+                // the failed page is asked for again at the next load
+                if (pageIndex > 1) pageIndex--;
                 Toast.makeText(MyUserView.this, e.getMessage(), Toast.LENGTH_SHORT).show();
             }
 

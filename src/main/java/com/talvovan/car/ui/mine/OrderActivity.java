@@ -90,6 +90,7 @@ public class OrderActivity extends BaseView {
         // One timestamp is used for both the signature and the time parameter, so the two always
         // match.
         String time = HUtils.getTime();
+        int page = pageIndex;
         HttpServiceClient.getInstance().MyCarOrderNew(UserInfoUtil.getUid(this)
                 , "0", pageIndex, pageSize,  HUtils.getSignature(time), time, Context.RANDOM)
                 .subscribeOn(Schedulers.io())
@@ -98,9 +99,9 @@ public class OrderActivity extends BaseView {
                     @Override
                     public void onNext(OrderResult result) {
                         if (result.getState() == 0) {
-                            // pageIndex is read when the response arrives, not when the request
-                            // was sent.
-                            if (1 == pageIndex)
+                            // The page is the one the request was sent for, whatever pageIndex
+                            // is when the response arrives.
+                            if (1 == page)
                                 listData.clear();
                             for (int i = 0; i < result.getData().size(); i++) {
                                 listData.add(result.getData().get(i));
@@ -114,6 +115,8 @@ public class OrderActivity extends BaseView {
 
                     @Override
                     public void onError(Throwable e) {
+                        // the failed page is asked for again at the next load
+                        if (pageIndex > 1) pageIndex--;
                         Toast.makeText(OrderActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 

@@ -115,12 +115,13 @@ public class OrderDetailsActivity extends BaseView {
                             }
                             tvOrderNo.setText("订单编号：" + data.getOrderNo());
                             tvtime.setText("下单时间：" + data.getOrderTime());
-                            // Down payment is shown in units of 10000 and cut to 4 characters. For
+                            // Down payment is shown in units of 10000 and cut to 4 characters (from 100万 up, to
+                            // the whole 万). For
                             // example, "150000" becomes 15.0 and shows "15.0万", while "123456"
                             // becomes 12.3456 and shows "12.3万".
                             String s=""+Float.valueOf(data.getDownPayments())/10000;
                             if(s.length()>=4){
-                                tvSf.setText(s.substring(0,4)+"万");
+                                tvSf.setText(s.substring(0, s.indexOf('.') < 3 ? 4 : s.indexOf('.'))+"万");
                             }else {
                                 tvSf.setText(s+"万");
                             }

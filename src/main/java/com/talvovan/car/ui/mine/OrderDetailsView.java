@@ -196,10 +196,11 @@ public class OrderDetailsView extends BaseView {
                             tvtime.setText("下单时间："+data.getOrderTime());
                             // Converts to units of ten thousand. For example, "125000" gives
                             // "12.5", which has four characters and is shown as "12.5万". Results
-                            // shorter than four characters are shown whole, e.g. "1.5万".
+                            // shorter than four characters are shown whole, e.g. "1.5万"; from 100万 up
+                            // only the whole 万 shows.
                             String downPayments = Float.valueOf(data.getDownPayments())/10000+"";
                             if(downPayments.length()>=4){
-                                tvSf.setText(downPayments.substring(0,4)+"万");
+                                tvSf.setText(downPayments.substring(0, downPayments.indexOf('.') < 3 ? 4 : downPayments.indexOf('.'))+"万");
                             }else{
                                 tvSf.setText(downPayments+"万");
                             }

@@ -85,6 +85,7 @@ public class OrderView extends BaseView {
     String sign = HUtils.getSignature(t, s);
     // The request runs on the io scheduler. Results come back on the main thread because onNext
     // updates the adapter and shows toasts.
+    int page = pageIndex;
     HttpServiceClient.getInstance().
             MyCarOrderNew(UserInfoUtil.getUid(this), "0",pageIndex,pageSize,sign, t, s)
             .subscribeOn(Schedulers.io()).
@@ -93,7 +94,7 @@ public class OrderView extends BaseView {
       public void onNext(OrderResult result) {
         if (result.getState() == 0) {
           // Later pages append. For example, pageIndex 3 with pageSize 10 adds items 21 to 30.
-          if(1==pageIndex){
+          if(1==page){
             listData.clear();
           }
           for (int i = 0; i < result.getData().size(); i++) {
@@ -108,6 +109,8 @@ public class OrderView extends BaseView {
 
       @Override
       public void onError(Throwable e) {
+        // the failed page is asked for again at the next load
+        if (pageIndex > 1) pageIndex--;
         Toasty.warning(OrderView.this, e.getMessage(), Toast.LENGTH_SHORT, true).show();
       }
 

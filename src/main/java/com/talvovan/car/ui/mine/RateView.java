@@ -299,15 +299,14 @@ public class RateView extends BaseView implements RatingBar.OnRatingBarChangeLis
      */
     public static class ImgAdapter extends RecyclerView.Adapter<ImgAdapter.MyViewHolder> implements View.OnClickListener {
         /**
-         * Holds the context from the most recent constructor. It is used for inflating tiles and
-         * for Glide.
+         * Holds the context from the constructor. It is used for inflating tiles and for Glide.
          */
-        public static Context c;
+        public Context c;
         private ImgAdapter.OnItemClickListener mOnItemClickListener = null;
         List<Uri> imgList = new ArrayList<>();
 
         public ImgAdapter(Context context, List<Uri> imgList) {
-            ImgAdapter.c = context;
+            this.c = context;
             // Keeps the caller's list itself, so the activity's additions appear after
             // notifyDataSetChanged.
             this.imgList = imgList;

@@ -161,6 +161,11 @@ public class HomeTest extends JobBase {
         CarerSayView posts = (CarerSayView) next(home);
         waitFor("the first page", () -> count(posts, R.id.listview) == 10);
         cellsAreFullWidth(posts);
+        server.failNext("ChezhuList");
+        loadMore(posts);
+        waitFor("the failed page", () -> count(posts, R.id.listview) == 10);
+        ((RecyclerView) posts.findViewById(R.id.listview)).scrollToPosition(0);
+        Host.idleUntil(() -> true);
         loadMore(posts);
         waitFor("the second page", () -> count(posts, R.id.listview) == 12);
         tap(posts, R.id.listview, 11);
