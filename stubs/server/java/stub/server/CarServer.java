@@ -90,6 +90,13 @@ public final class CarServer {
         }
     }
 
+    /** Changes the seed's lists that answers are made from (the home's icons, topics, ...), between two answers. */
+    public void changeSeed(Consumer<JsonObject> change) {
+        synchronized (data) {
+            change.accept(data.seed);
+        }
+    }
+
     /** The next request of this call fails (answered 500), as one lost on the network would. */
     public void failNext(String call) {
         failing.add(call);

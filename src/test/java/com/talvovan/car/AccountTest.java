@@ -3,6 +3,7 @@ package com.talvovan.car;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -19,10 +20,15 @@ import com.talvovan.car.ui.main.MainView;
 import com.talvovan.car.ui.mine.SelectLoginView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Map;
+
+import stub.host.Host;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -85,6 +91,41 @@ public class AccountTest extends JobBase {
         String phone = freshPhone();
         sendCode(open(AutoLoginView.class), R.id.et_phone, phone);
         assertTrue(server.log().contains("SendMsg " + phone + " code " + server.lastCode(phone)));
+    }
+
+    @Test
+    public void closingAScreenStopsItsCountdown() {
+        countdownStopsWhenClosed(AutoLoginView.class, R.id.et_phone);
+        countdownStopsWhenClosed(RegisterView.class, R.id.et_username);
+        countdownStopsWhenClosed(FindPasswordView.class, R.id.et_phone);
+    }
+
+    private void countdownStopsWhenClosed(Class<? extends Activity> type, int phoneField) {
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(type).setup();
+        sendCode(screen.get(), phoneField, freshPhone());
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals("60s", text(screen.get(), R.id.get_num));
+    }
+
+    @Test
+    public void leavingWhileLoggingInOpensNothing() {
+        ActivityController<AutoLoginView> code = Robolectric.buildActivity(AutoLoginView.class).setup();
+        type(code.get(), R.id.et_num, sendCode(code.get(), R.id.et_phone, freshPhone()));
+        tick(code.get());
+        ActivityController<LoginView> password = Robolectric.buildActivity(LoginView.class).setup();
+        type(password.get(), R.id.et_username, "13800000002");
+        type(password.get(), R.id.et_pwd, "123456");
+        tick(password.get());
+        Runnable send = Host.holdRequests();
+        click(code.get(), R.id.login);
+        click(password.get(), R.id.btn_login);
+        code.pause().stop().destroy();
+        password.pause().stop().destroy();
+        send.run();
+        Host.idleUntil(() -> true);
+        assertNull(shadowOf(code.get()).getNextStartedActivity());
+        assertNull(userinfo().get("islogin"));
     }
 
     @Test

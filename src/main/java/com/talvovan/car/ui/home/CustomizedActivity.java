@@ -27,6 +27,7 @@ import com.talvovan.car.utils.UserInfoUtil;
 import com.talvovan.car.wxapi.WXPayEntryActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -35,6 +36,7 @@ import io.reactivex.schedulers.Schedulers;
  * monthly payment and car type. Both modes submit an order and then open the payment screen.
  */
 public class CustomizedActivity extends BaseView {
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @BindView(R.id.zizhu)
     ImageView zizhu;
@@ -195,10 +197,10 @@ public class CustomizedActivity extends BaseView {
         String timestamp = HUtils.getTime();
         // Every argument except content, user id and user name is fixed. content carries either
         // the model name or the comma-joined choices.
-        HttpServiceClient.getInstance().OrderMyCar("1187", "白", UserInfoUtil.getUid(this), "0", "1", "0", "3000", content, UserInfoUtil.getUserName(this), "0", "3000", "0", "0", HUtils.getSignature(timestamp), timestamp, Context.RANDOM)
+        disposables.add(HttpServiceClient.getInstance().OrderMyCar("1187", "白", UserInfoUtil.getUid(this), "0", "1", "0", "3000", content, UserInfoUtil.getUserName(this), "0", "3000", "0", "0", HUtils.getSignature(timestamp), timestamp, Context.RANDOM)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<BuyResult>() {
+                .subscribeWith(new DisposableObserver<BuyResult>() {
                     private String orderNo;
                     private String orderId;
 
@@ -235,8 +237,14 @@ public class CustomizedActivity extends BaseView {
                     public void onComplete() {
 
                     }
-                });
+                }));
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // Requests still in flight are dropped when the screen closes.
+        disposables.clear();
+        super.onDestroy();
+    }
 }

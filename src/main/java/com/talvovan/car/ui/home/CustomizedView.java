@@ -26,6 +26,7 @@ import com.talvovan.car.utils.UserInfoUtil;
 import es.dmoral.toasty.Toasty;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -34,6 +35,7 @@ import io.reactivex.schedulers.Schedulers;
  * as one order.
  */
 public class CustomizedView extends BaseView {
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @BindView(R.id.et_carname)
     EditText etCarname;
@@ -159,14 +161,14 @@ public class CustomizedView extends BaseView {
         String suiji = HUtils.getTime();
         String suiji_two = HUtils.getRandomString(10);
         String qianming = HUtils.getSignature(suiji,suiji_two);
-        HttpServiceClient.getInstance()
+        disposables.add(HttpServiceClient.getInstance()
                 .OrderMyCar("1187","白",UserInfoUtil.getUid(this),"0","1",
                         "0","3000",str,UserInfoUtil.getUserName(this),"0",
                         "3000","0",
                         "0",qianming,suiji,suiji_two)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<BuyResult>() {
+                .subscribeWith(new DisposableObserver<BuyResult>() {
                     private String orderNo;
                     private String orderId;
 
@@ -193,6 +195,13 @@ public class CustomizedView extends BaseView {
                     public void onComplete() {
 
                     }
-                });
+                }));
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Requests still in flight are dropped when the screen closes.
+        disposables.clear();
+        super.onDestroy();
     }
 }

@@ -437,13 +437,13 @@ public class ForMiHomePageView extends AppCompatActivity implements OnBannerList
                              icons = IcoList.split(",");
                             Log.e("HomePageView",IcoList);
                             Log.e("HomePageView",mkUrl);
-                            if (icons.length > 0) {
+                            if (icons.length >= 4) {
                             Glide.with(getApplicationContext()).load(icons[0]).into(imgA);
                             Glide.with(getApplicationContext()).load(icons[1]).into(imgB);
                             Glide.with(getApplicationContext()).load(icons[2]).into(imgC);
                             Glide.with(getApplicationContext()).load(icons[3]).into(imgD);
                             }
-                            if (mkUrls.length > 0) {
+                            if (mkUrls.length >= 4) {
 
                                 Glide.with(getApplicationContext()).load(mkUrls[0]).into(activityImg);
                                 Glide.with(getApplicationContext()).load(mkUrls[1]).into(imaOne);
@@ -526,7 +526,7 @@ public class ForMiHomePageView extends AppCompatActivity implements OnBannerList
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("HomePageView", e.getMessage());
+                        Log.e("HomePageView", String.valueOf(e.getMessage()));
                         Toasty.warning(ForMiHomePageView.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
@@ -652,17 +652,21 @@ public class ForMiHomePageView extends AppCompatActivity implements OnBannerList
                 MainView.getInstence.rgMain.check(R.id.rb_b);
                 break;
             // The car ID comes from slot 4 of the most recent mkUrl; b and c use slots 5 and 6.
+            // Before the data came, or with fewer slots, a tile opens nothing.
             case R.id.a:
+                if (mkUrls == null || mkUrls.length <= 4) break;
                 intent = new Intent(ForMiHomePageView.this, DetailCarView.class);
                 intent.putExtra("carId", mkUrls[4]);
                 startActivity(intent);
                 break;
             case R.id.b:
+                if (mkUrls == null || mkUrls.length <= 5) break;
                 intent = new Intent(ForMiHomePageView.this, DetailCarView.class);
                 intent.putExtra("carId", mkUrls[5]);
                 startActivity(intent);
                 break;
             case R.id.c:
+                if (mkUrls == null || mkUrls.length <= 6) break;
                 intent = new Intent(ForMiHomePageView.this, DetailCarView.class);
                 intent.putExtra("carId", mkUrls[6]);
                 startActivity(intent);

@@ -18,6 +18,7 @@ import com.talvovan.car.http.result.GetConponResult;
 import com.talvovan.car.utils.HUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -28,6 +29,7 @@ import java.util.List;
  * Shows the coupons returned by CouponList in a vertical RecyclerView.
  */
 public class GetConponActivity extends BaseView {
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @BindView(R.id.conpon_listview)
     RecyclerView conponListview;
@@ -54,11 +56,11 @@ public class GetConponActivity extends BaseView {
         String timestamp = HUtils.getTime();
         // The signature is built from this exact timestamp, and both are sent together.
         String signature = HUtils.getSignature(timestamp);
-        HttpServiceClient.getInstance()
+        disposables.add(HttpServiceClient.getInstance()
                 .CouponList(signature, timestamp, Context.RANDOM)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<GetConponResult>() {
+                .subscribeWith(new DisposableObserver<GetConponResult>() {
                     @Override
                     public void onNext(GetConponResult goldResult) {
                         // Only state 0 counts as success. Any other state shows the server's
@@ -84,7 +86,7 @@ public class GetConponActivity extends BaseView {
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 
     private void initView() {
@@ -99,5 +101,10 @@ public class GetConponActivity extends BaseView {
         getLeftMenu().setOnClickListener(view -> finish());
     }
 
-
+    @Override
+    protected void onDestroy() {
+        // Requests still in flight are dropped when the screen closes.
+        disposables.clear();
+        super.onDestroy();
+    }
 }

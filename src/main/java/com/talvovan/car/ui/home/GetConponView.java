@@ -19,6 +19,7 @@ import com.talvovan.car.utils.HUtils;
 import es.dmoral.toasty.Toasty;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -29,6 +30,7 @@ import java.util.List;
  * Screen listing GetConponResult entries in a RecyclerView, loaded once from onCreate.
  */
 public class GetConponView extends BaseView {
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @BindView(R.id.conpon_listview)
     RecyclerView conponListview;
@@ -58,10 +60,10 @@ public class GetConponView extends BaseView {
         // The signature is computed from the same time and random string sent alongside it, fresh
         // for each request.
         String signature = HUtils.getSignature(currentTimeMillis, random);
-        HttpServiceClient.getInstance().CouponList(signature, currentTimeMillis, random)
+        disposables.add(HttpServiceClient.getInstance().CouponList(signature, currentTimeMillis, random)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<GetConponResult>() {
+                .subscribeWith(new DisposableObserver<GetConponResult>() {
                     @Override
                     public void onNext(GetConponResult result) {
                         // Only state 0 counts as success; any other state shows the server's
@@ -87,7 +89,7 @@ public class GetConponView extends BaseView {
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 
     private void initView() {
@@ -100,5 +102,12 @@ public class GetConponView extends BaseView {
         setTitle("领券中心");
         setContent_color(Color.parseColor("#f2f3f5"));
         getLeftMenu().setOnClickListener(view -> finish());
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Requests still in flight are dropped when the screen closes.
+        disposables.clear();
+        super.onDestroy();
     }
 }

@@ -366,15 +366,15 @@ public class HomePageActivity extends AppCompatActivity implements OnBannerListe
                             icons = IcoList.split(",");
                             Log.e("HomePageActivity", IcoList);
                             Log.e("HomePageActivity", mkUrl);
-                            if (icons.length > 0) {
-                                // The four shortcut icons are read by fixed index, so IcoList must
-                                // hold at least four comma-separated entries.
+                            if (icons.length >= 4) {
+                                // The four shortcut icons are read by fixed index, so they are
+                                // shown only when IcoList holds at least four entries.
                                 Glide.with(HomePageActivity.this).load(icons[0]).into(imgA);
                                 Glide.with(HomePageActivity.this).load(icons[1]).into(imgB);
                                 Glide.with(HomePageActivity.this).load(icons[2]).into(imgC);
                                 Glide.with(HomePageActivity.this).load(icons[3]).into(imgD);
                             }
-                            if (mkUrls.length > 0) {
+                            if (mkUrls.length >= 4) {
                                 // Entry 0 is the activity image and entries 1–3 fill the three
                                 // category images. Entries 4–6 are kept for the click handler as
                                 // car ids.
@@ -414,7 +414,7 @@ public class HomePageActivity extends AppCompatActivity implements OnBannerListe
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("HomePageActivity", e.getMessage());
+                        Log.e("HomePageActivity", String.valueOf(e.getMessage()));
                         Toast.makeText(HomePageActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
@@ -492,19 +492,22 @@ public class HomePageActivity extends AppCompatActivity implements OnBannerListe
                 MainView.getInstence.rgMain.check(R.id.rb_b);
                 break;
             case R.id.a:
+                if (mkUrls == null || mkUrls.length <= 4) break;
                 Intent intent1 = new Intent(this, CarDetailsActivity.class);
                 // Entries 4, 5 and 6 of the comma-separated MkUrl string are car ids for the a, b
-                // and c tiles. The first four entries are images, so the string must hold at least
-                // seven entries.
+                // and c tiles. The first four entries are images; before the data came, or with
+                // fewer entries, a tile opens nothing.
                 intent1.putExtra("carId", mkUrls[4]);
                 startActivity(intent1);
                 break;
             case R.id.b:
+                if (mkUrls == null || mkUrls.length <= 5) break;
                 Intent intent2 = new Intent(this, CarDetailsActivity.class);
                 intent2.putExtra("carId", mkUrls[5]);
                 startActivity(intent2);
                 break;
             case R.id.c:
+                if (mkUrls == null || mkUrls.length <= 6) break;
                 Intent intent3 = new Intent(this, CarDetailsActivity.class);
                 intent3.putExtra("carId", mkUrls[6]);
                 startActivity(intent3);

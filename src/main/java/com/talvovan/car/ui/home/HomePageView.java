@@ -579,7 +579,7 @@ public class HomePageView extends Activity implements OnBannerListener, View.OnS
 
             @Override
             public void onError(Throwable e) {
-                Log.e("HomePageView", e.getMessage());
+                Log.e("HomePageView", String.valueOf(e.getMessage()));
                 Toasty.warning(HomePageView.this, e.getMessage(), Toast.LENGTH_SHORT, true).show();
                 HUtils.closeLoading();
             }
@@ -636,16 +636,17 @@ public class HomePageView extends Activity implements OnBannerListener, View.OnS
         switch (view.getId()) {
             case R.id.a:
 
+                if (mkUrls == null || mkUrls.length <= 4) break;
                 Intent intents = new Intent(HomePageView.this, DetailCarView.class);
-                // Tiles a, b and c read entries 4, 5 and 6 of mkUrls as car ids. So mkUrl must
-                // carry at least seven comma-separated values: four image addresses first, then
-                // three car ids.
+                // Tiles a, b and c read entries 4, 5 and 6 of mkUrls as car ids, after four image
+                // addresses; before the data came, or with fewer values, a tile opens nothing.
                 intents.putExtra("carId", mkUrls[4]);
                 startActivity(intents);
 
                 break;
             case R.id.b:
 
+                if (mkUrls == null || mkUrls.length <= 5) break;
                 Intent intent2 = new Intent(HomePageView.this, DetailCarView.class);
                 intent2.putExtra("carId", mkUrls[5]);
                 startActivity(intent2);
@@ -653,6 +654,7 @@ public class HomePageView extends Activity implements OnBannerListener, View.OnS
                 break;
             case R.id.c:
 
+                if (mkUrls == null || mkUrls.length <= 6) break;
                 Intent intent = new Intent(HomePageView.this, DetailCarView.class);
                 intent.putExtra("carId", mkUrls[6]);
                 startActivity(intent);

@@ -92,6 +92,7 @@ public class SearchView extends AppCompatActivity implements OnItemClick {
             String searchName = cursor.getString(columnIndex);
             searchListStr.add(searchName);
         }
+        cursor.close();
         // The clear button is shown only while history exists.
         if (searchListStr.size() > 0) {
             mClear.setVisibility(View.VISIBLE);

@@ -29,10 +29,13 @@ import com.talvovan.car.utils.StringUtil;
 import es.dmoral.toasty.Toasty;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
 public class AutoLoginView extends AppCompatActivity {
+    private CountDownTimer timer;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @BindView(R.id.back)
     RelativeLayout back;
@@ -142,10 +145,10 @@ public class AutoLoginView extends AppCompatActivity {
         String time = HUtils.getTime();
         String salt = HUtils.getRandomString(10);
         String signature = HUtils.getSignature(time, salt);
-        HttpServiceClient.getInstance().PhoneLogin(phoneStr, codeStr, signature, time, salt)
+        disposables.add(HttpServiceClient.getInstance().PhoneLogin(phoneStr, codeStr, signature, time, salt)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<PhoneLoginResult>() {
+                .subscribeWith(new DisposableObserver<PhoneLoginResult>() {
 
                     @Override
                     public void onNext(PhoneLoginResult value) {
@@ -176,19 +179,19 @@ public class AutoLoginView extends AppCompatActivity {
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 
     private void getNum(String phone) {
-        new GetNumberTimer(60000, 1000).start();
+        timer = new GetNumberTimer(60000, 1000).start();
 
         String time = HUtils.getTime();
         String salt = HUtils.getRandomString(10);
         String signature = HUtils.getSignature(time, salt);
-        HttpServiceClient.getInstance().SendMsg(phone, "0", signature, time, salt)
+        disposables.add(HttpServiceClient.getInstance().SendMsg(phone, "0", signature, time, salt)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<Result>() {
+                .subscribeWith(new DisposableObserver<Result>() {
 
                     @Override
                     public void onNext(Result value) {
@@ -206,7 +209,7 @@ public class AutoLoginView extends AppCompatActivity {
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 
 
@@ -234,5 +237,13 @@ public class AutoLoginView extends AppCompatActivity {
     @OnClick(R.id.back)
     public void onViewClicked() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Requests still in flight and the code's countdown are dropped when the screen closes.
+        disposables.clear();
+        if (timer != null) timer.cancel();
+        super.onDestroy();
     }
 }

@@ -28,6 +28,7 @@ import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
 public class FindPasswordView extends AppCompatActivity {
+    private CountDownTimer timer;
 
     @BindView(R.id.et_phone)
     EditText mEtPhone;
@@ -128,7 +129,7 @@ public class FindPasswordView extends AppCompatActivity {
     }
 
     private void getNum(String phone) {
-        new GetNumberTimer(60000, 1000).start();
+        timer = new GetNumberTimer(60000, 1000).start();
 
         String time = HUtils.getTime();
         String salt = HUtils.getRandomString(10);
@@ -178,4 +179,10 @@ public class FindPasswordView extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        // The code's countdown stops when the screen closes.
+        if (timer != null) timer.cancel();
+        super.onDestroy();
+    }
 }

@@ -25,6 +25,7 @@ import com.talvovan.car.utils.MD5Util;
 import es.dmoral.toasty.Toasty;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -33,6 +34,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 
 public class LoginView extends Activity {
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @BindView(R.id.get_pwd)
     TextView getPwd;
@@ -112,7 +114,7 @@ public class LoginView extends Activity {
     private void login() {
         String sj = HUtils.getTime();
         String noce = HUtils.getRandomString(10);
-        HttpServiceClient.getInstance().PwdLogin(phoneStr, MD5Util.getMD5(pwdStr).toUpperCase(), HUtils.getSignature(sj, noce), sj, noce).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<PhoneLoginResult>() {
+        disposables.add(HttpServiceClient.getInstance().PwdLogin(phoneStr, MD5Util.getMD5(pwdStr).toUpperCase(), HUtils.getSignature(sj, noce), sj, noce).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<PhoneLoginResult>() {
             @Override
             public void onNext(PhoneLoginResult phoneLoginResult) {
                 if (phoneLoginResult.getState() == 0) {//登录成功
@@ -141,6 +143,13 @@ public class LoginView extends Activity {
             public void onComplete() {
 
             }
-        });
+        }));
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Requests still in flight are dropped when the screen closes.
+        disposables.clear();
+        super.onDestroy();
     }
 }

@@ -32,6 +32,7 @@ import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
 public class RegisterView extends AppCompatActivity {
+    private CountDownTimer timer;
 
     @BindView(R.id.btn_regist)
     Button btnRegist;
@@ -171,7 +172,7 @@ public class RegisterView extends AppCompatActivity {
      * @param num 手机号
      */
     private void getNum(String num) {
-        new GetNumberTimer(60000, 1000).start();
+        timer = new GetNumberTimer(60000, 1000).start();
         String sj = HUtils.getTime();
         String noce = HUtils.getRandomString(10);
         HttpServiceClient.getInstance().SendMsg(num, "0", HUtils.getSignature(sj, noce), sj, noce).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<Result>() {
@@ -218,5 +219,12 @@ public class RegisterView extends AppCompatActivity {
             getNum.setText("发送验证码");
             getNum.setClickable(true);//重新获得点击
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The code's countdown stops when the screen closes.
+        if (timer != null) timer.cancel();
+        super.onDestroy();
     }
 }

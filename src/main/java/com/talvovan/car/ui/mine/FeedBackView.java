@@ -24,10 +24,12 @@ import com.talvovan.car.utils.UserInfoUtil;
 import es.dmoral.toasty.Toasty;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
 public class FeedBackView extends BaseView {
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @BindView(R.id.et_content)
     EditText etContent;
@@ -78,12 +80,12 @@ public class FeedBackView extends BaseView {
         String s = HUtils.getTime();
         String n = HUtils.getRandomString(10);
         // The signature uses the same timestamp s and nonce n that are passed after it.
-        HttpServiceClient.getInstance().MyFeedback(UserInfoUtil.getUid(FeedBackView.this), etContent.getText().toString(), "",
+        disposables.add(HttpServiceClient.getInstance().MyFeedback(UserInfoUtil.getUid(FeedBackView.this), etContent.getText().toString(), "",
                 HUtils.getSignature(s, n), s, n
         )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<Result>() {
+                .subscribeWith(new DisposableObserver<Result>() {
                     @Override
                     public void onNext(Result result) {
                         // State 0 means success. The page closes only on success, so after a
@@ -105,6 +107,13 @@ public class FeedBackView extends BaseView {
                     public void onComplete() {
 
                     }
-                });
+                }));
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Requests still in flight are dropped when the screen closes.
+        disposables.clear();
+        super.onDestroy();
     }
 }

@@ -26,6 +26,7 @@ import com.talvovan.car.utils.HUtils;
 import com.talvovan.car.wxapi.WXPayEntryActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -34,6 +35,7 @@ import io.reactivex.schedulers.Schedulers;
  * string returned by the server.
  */
 public class OrderDetailsActivity extends BaseView {
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
     @BindView(R.id.img)
@@ -93,9 +95,9 @@ public class OrderDetailsActivity extends BaseView {
         final String timestamp = HUtils.getTime();
         // The signature is computed from the same timestamp that is sent with it, so both must
         // come from this one value.
-        HttpServiceClient.getInstance().CarOrderDetail(orderId, HUtils.getSignature(timestamp), timestamp, Context.RANDOM)
+        disposables.add(HttpServiceClient.getInstance().CarOrderDetail(orderId, HUtils.getSignature(timestamp), timestamp, Context.RANDOM)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<OrderDetailsResult>() {
+                .subscribeWith(new DisposableObserver<OrderDetailsResult>() {
                     @Override
                     public void onNext(OrderDetailsResult result) {
                         if (result.getState() == 0) {
@@ -241,7 +243,7 @@ public class OrderDetailsActivity extends BaseView {
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 
     private void initView() {
@@ -298,9 +300,9 @@ public class OrderDetailsActivity extends BaseView {
         // and on failure it stays open.
         builder.setTitle("提示").setMessage("删除后订单不可恢复！").setPositiveButton("删除", (dialog, which) -> {
             final String timestamp = HUtils.getTime();
-            HttpServiceClient.getInstance().DelOrder(orderId, HUtils.getSignature(timestamp), timestamp, Context.RANDOM)
+            disposables.add(HttpServiceClient.getInstance().DelOrder(orderId, HUtils.getSignature(timestamp), timestamp, Context.RANDOM)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new DisposableObserver<Result>() {
+                    .subscribeWith(new DisposableObserver<Result>() {
                         @Override
                         public void onNext(Result result) {
                             if (result.getState() == 0) {
@@ -320,7 +322,14 @@ public class OrderDetailsActivity extends BaseView {
                         public void onComplete() {
 
                         }
-                    });
+                    }));
         }).setNegativeButton("取消", (dialog, which) -> dialog.dismiss()).create().show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Requests still in flight are dropped when the screen closes.
+        disposables.clear();
+        super.onDestroy();
     }
 }

@@ -27,6 +27,7 @@ import com.talvovan.car.utils.UserInfoUtil;
 import es.dmoral.toasty.Toasty;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -38,6 +39,7 @@ import java.util.List;
  * screen is created.
  */
 public class RecommendView extends BaseView {
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @BindView(R.id.get_money)
     TextView getMoney;
@@ -74,10 +76,10 @@ public class RecommendView extends BaseView {
     private void initData() {
         String timeStamp = HUtils.getTime();
         String nonceStr = HUtils.getRandomString(10);
-        HttpServiceClient.getInstance().MyTuiguang(UserInfoUtil.getUid(this), HUtils.getSignature(timeStamp, nonceStr), timeStamp, nonceStr)
+        disposables.add(HttpServiceClient.getInstance().MyTuiguang(UserInfoUtil.getUid(this), HUtils.getSignature(timeStamp, nonceStr), timeStamp, nonceStr)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<TuiguangResut>() {
+                .subscribeWith(new DisposableObserver<TuiguangResut>() {
                     @Override
                     public void onNext(TuiguangResut resut) {
                         // State 0 is success. Otherwise the state code and message are shown
@@ -121,7 +123,7 @@ public class RecommendView extends BaseView {
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 
     private void initView() {
@@ -174,5 +176,12 @@ public class RecommendView extends BaseView {
                 HUtils.startActivityNoFinsh(this, MyUserView.class);
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Requests still in flight are dropped when the screen closes.
+        disposables.clear();
+        super.onDestroy();
     }
 }

@@ -9,6 +9,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.talvovan.car.JobBase;
 import com.talvovan.car.R;
 import com.talvovan.car.WebDetailsView;
@@ -23,12 +25,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 
 import stub.host.Host;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -220,6 +224,40 @@ public class HomeTest extends JobBase {
         assertTrue(carList(4).contains("大众途观L2023款 330TSI 两驱智享版"));
         tap(home, R.id.brand_list, 1);
         assertEquals("丰田RAV4荣放2023款 2.0L 两驱都市版", carList(1).get(0));
+    }
+
+    @Test
+    public void theTopicTilesOpenNothingBeforeTheHomeDataCame() {
+        logIn("2", "13800000001");
+        Runnable send = Host.holdRequests();
+        open(MainView.class);
+        for (Activity home : Arrays.asList(HomePageView.getInstance, open(HomePageActivity.class), open(ForMiHomePageView.class))) {
+            click(home, R.id.a);
+            assertNull(shadowOf(home).peekNextStartedActivity());
+        }
+        send.run();
+        Host.idleUntil(() -> true);
+    }
+
+    @Test
+    public void olderHomeWithFewerThanFourIconsAndTopicsLoadsAndItsTilesOpenNothing() {
+        JsonObject saved = new JsonObject();
+        server.changeSeed(seed -> {
+            for (String list : new String[]{"icons", "topics", "topicCars"}) {
+                saved.add(list, seed.get(list));
+                JsonArray shorter = seed.getAsJsonArray(list).deepCopy();
+                shorter.remove(shorter.size() - 1);
+                seed.add(list, shorter);
+            }
+        });
+        try {
+            HomePageActivity home = open(HomePageActivity.class);
+            waitFor("the home data", () -> count(home, R.id.one_list) == 5);
+            click(home, R.id.c);
+            assertNull(shadowOf(home).peekNextStartedActivity());
+        } finally {
+            server.changeSeed(seed -> saved.entrySet().forEach(list -> seed.add(list.getKey(), list.getValue())));
+        }
     }
 
     @Test
