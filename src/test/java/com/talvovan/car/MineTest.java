@@ -222,6 +222,9 @@ public class MineTest extends JobBase {
         sheet.findViewById(R.id.tv_ok).performClick();
         assertEquals("小新", text(info, R.id.tv_name));
         waitFor("nickname saved", () -> "小新".equals(profile().getUNickName()));
+        click(info, R.id.btn_name);
+        assertEquals("小新", text(dialog().getWindow().getDecorView(), R.id.ed_nickName));
+        dialog().dismiss();
 
         click(info, R.id.btn_sex);
         clickText(dialog().getWindow().getDecorView(), "♀ 女");

@@ -261,9 +261,9 @@ public class OrderDetailsView extends BaseView {
                                     allPrice.setText(carPrice+"");
                                     sfLayout.setVisibility(View.VISIBLE);
                                     vflow.setVisibility(View.GONE);
-                                    // The pay-balance button is shown whenever CPrice is not
-                                    // exactly the empty string.
-                                    if("".equals(result.getData().getCPrice())){
+                                    // The pay-balance button is shown once CPrice is set, not
+                                    // null or empty.
+                                    if("".equals(result.getData().getCPrice())||result.getData().getCPrice()==null){
                                         buttom_layout.setVisibility(View.GONE);
                                         btnPaySf.setVisibility(View.GONE);
                                     }else{

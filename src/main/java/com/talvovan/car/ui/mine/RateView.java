@@ -119,7 +119,7 @@ public class RateView extends BaseView implements RatingBar.OnRatingBarChangeLis
                                 // nothing here.
                                 if (imgLists.size() < 3 && position == imgLists.size()) {
                                     Matisse.from(RateView.this)
-                                            .choose(MimeType.allOf())
+                                            .choose(MimeType.ofImage())
                                             .countable(true)
                                             .maxSelectable(3 - imgLists.size())
                                             .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
@@ -172,8 +172,8 @@ public class RateView extends BaseView implements RatingBar.OnRatingBarChangeLis
             return;
         }
         try {
-            // Disables the button and shows the busy label. Every response path below turns it
-            // back on.
+            // Disables the button and shows the busy label. Every response path below, and a
+            // failure before the request is sent, turns it back on.
             handler.sendEmptyMessage(1);
             base64ListData.clear();
             // An image that fails to read is logged and left out. The others are still sent.
@@ -238,6 +238,8 @@ public class RateView extends BaseView implements RatingBar.OnRatingBarChangeLis
 
         } catch (Exception e) {
             e.printStackTrace();
+            ok.setEnabled(true);
+            ok.setText("提交");
         }
     }
 

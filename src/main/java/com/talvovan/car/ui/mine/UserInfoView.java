@@ -153,9 +153,12 @@ public class UserInfoView extends BaseView {
                 .subscribe(new DisposableObserver<Result>() {
                     @Override
                     public void onNext(Result result) {
-                        // Success is silent; only a non-zero state shows the server message.
+                        // Success is silent and keeps a new nickname for the next edit; only a
+                        // non-zero state shows the server message.
                         if (result.getState() != 0) {
                             Toasty.warning(UserInfoView.this, result.getMessage(), Toast.LENGTH_SHORT, true).show();
+                        } else if (!nickName.isEmpty()) {
+                            HUtils.setValue("userinfo", "nickname", nickName, UserInfoView.this);
                         }
                     }
 

@@ -394,6 +394,9 @@ public class OrderTest extends JobBase {
                 assertTrue(steps[0].endsWith("\n[订单已提交]"));
             }
         }
+        setState(id, "3");
+        server.order(id).remove("CPrice");
+        assertFalse(detail(id, "待付首付").btnPaySf.isShown());
         setState(id, "3", "CPrice", "50000");
         assertTrue(detail(id, "待付首付").btnPaySf.isShown());
     }
