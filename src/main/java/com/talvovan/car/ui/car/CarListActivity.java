@@ -261,7 +261,7 @@ public class CarListActivity extends AppCompatActivity implements MyItemClickLis
 
             @Override
             public void onError(Throwable e) {
-                // the failed page is asked for again at the next load
+                // A failed page is asked for again at the next load.
                 if (PageIndex > 1) PageIndex--;
                 // A failed request keeps the current list and shows only the error message.
                 Toast.makeText(CarListActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();

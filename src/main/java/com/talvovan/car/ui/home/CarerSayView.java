@@ -94,7 +94,7 @@ public class CarerSayView extends BaseView {
 
                     @Override
                     public void onError(Throwable e) {
-                        // the failed page is asked for again at the next load
+                        // A failed page is asked for again at the next load.
                         if (pageIndex > 1) pageIndex--;
                         Toasty.warning(CarerSayView.this,e.getMessage(),0).show();
 

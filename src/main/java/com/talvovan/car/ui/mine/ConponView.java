@@ -103,7 +103,7 @@ public class ConponView extends BaseView {
 
                     @Override
                     public void onError(Throwable e) {
-                        // the failed page is asked for again at the next load
+                        // A failed page is asked for again at the next load.
                         if (pageIndex > 1) pageIndex--;
                         Toasty.warning(ConponView.this, e.getMessage(), Toast.LENGTH_SHORT, true).show();
                     }

@@ -101,7 +101,7 @@ public class MessageActivity extends BaseView {
 
                     @Override
                     public void onError(Throwable e) {
-                        // the failed page is asked for again at the next load
+                        // A failed page is asked for again at the next load.
                         if (pageIndex > 1) pageIndex--;
                         Toast.makeText(MessageActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
 

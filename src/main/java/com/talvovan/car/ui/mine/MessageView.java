@@ -86,7 +86,7 @@ public class MessageView extends BaseView {
 
                     @Override
                     public void onError(Throwable e) {
-                        // the failed page is asked for again at the next load
+                        // A failed page is asked for again at the next load.
                         if (pageIndex > 1) pageIndex--;
                         Toasty.warning(MessageView.this, e.getMessage(), Toast.LENGTH_SHORT, true).show();
                     }

@@ -93,7 +93,7 @@ public class MyFollowActivity extends BaseView {
 
                     @Override
                     public void onError(Throwable e) {
-                        // the failed page is asked for again at the next load
+                        // A failed page is asked for again at the next load.
                         if (pageIndex > 1) pageIndex--;
                         Toast.makeText(MyFollowActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }

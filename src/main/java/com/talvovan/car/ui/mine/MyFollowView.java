@@ -109,7 +109,7 @@ public class MyFollowView extends BaseView {
 
                     @Override
                     public void onError(Throwable e) {
-                        // the failed page is asked for again at the next load
+                        // A failed page is asked for again at the next load.
                         if (pageIndex > 1) pageIndex--;
                         Toasty.warning(MyFollowView.this, e.getMessage(), Toast.LENGTH_SHORT, true).show();
                     }

@@ -95,7 +95,7 @@ public class MySeekActivity extends BaseView {
 
                     @Override
                     public void onError(Throwable e) {
-                        // the failed page is asked for again at the next load
+                        // A failed page is asked for again at the next load.
                         if (pageIndex > 1) pageIndex--;
                         Toast.makeText(MySeekActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }

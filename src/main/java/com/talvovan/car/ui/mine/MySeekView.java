@@ -94,7 +94,7 @@ public class MySeekView extends BaseView {
 
             @Override
             public void onError(Throwable e) {
-                // the failed page is asked for again at the next load
+                // A failed page is asked for again at the next load.
                 if (pageIndex > 1) pageIndex--;
                 Toasty.warning(MySeekView.this, e.getMessage(), Toast.LENGTH_SHORT, true).show();
             }
