@@ -3,6 +3,8 @@ package com.talvovan.car;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
@@ -93,6 +96,21 @@ public abstract class JobBase {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("no screen was started", intent);
         return intent;
+    }
+
+    /** With 11 rows, a second page that fails leaves 10, and the next time the end is reached it brings the 11th. */
+    protected void aFailedPageComesNextTime(Activity screen, String call) {
+        RecyclerView list = screen.findViewById(R.id.listview);
+        waitFor("the first page", () -> list.getAdapter().getItemCount() == 10);
+        server.failNext(call);
+        list.smoothScrollToPosition(9);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitFor("the failed page", () -> list.getAdapter().getItemCount() == 10);
+        list.scrollToPosition(0);
+        Host.idleUntil(() -> true);
+        list.smoothScrollToPosition(9);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitFor("the second page", () -> list.getAdapter().getItemCount() == 11);
     }
 
     protected void waitFor(String what, BooleanSupplier condition) {

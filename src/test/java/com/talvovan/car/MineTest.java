@@ -355,20 +355,6 @@ public class MineTest extends JobBase {
         assertOpensCar(inquiries, CarDetailsActivity.class, "1002");
     }
 
-    /** With 11 rows, a second page that fails leaves 10, and the next time the end is reached it brings the 11th. */
-    private void aFailedPageComesNextTime(Activity screen, String call) {
-        RecyclerView list = listWith(screen, R.id.listview, 10);
-        server.failNext(call);
-        list.smoothScrollToPosition(9);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        listWith(screen, R.id.listview, 10);
-        list.scrollToPosition(0);
-        Host.idleUntil(() -> true);
-        list.smoothScrollToPosition(9);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        listWith(screen, R.id.listview, 11);
-    }
-
     @Test
     public void aFailedNextPageOfAppointmentsOrInquiriesIsAskedForAgain() {
         logInNewUser();

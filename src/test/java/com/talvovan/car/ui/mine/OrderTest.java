@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -38,7 +37,6 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.function.IntSupplier;
@@ -95,18 +93,7 @@ public class OrderTest extends JobBase {
         for (int i = 0; i < 11; i++) {
             newOrder();
         }
-        OrderActivity list = open(OrderActivity.class);
-        RecyclerView rows = list.findViewById(R.id.listview);
-        waitFor("the first page", () -> list.listData.size() == 10);
-        server.failNext("MyCarOrderNew");
-        rows.smoothScrollToPosition(9);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        waitFor("the failed page", () -> list.listData.size() == 10);
-        rows.scrollToPosition(0);
-        Host.idleUntil(() -> true);
-        rows.smoothScrollToPosition(9);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        waitFor("the second page", () -> list.listData.size() == 11);
+        aFailedPageComesNextTime(open(OrderActivity.class), "MyCarOrderNew");
     }
 
     // job 9: delete
