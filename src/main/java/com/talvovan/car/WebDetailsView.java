@@ -11,6 +11,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.support.v4.app.ActivityCompat;
 import android.util.Log;
@@ -197,6 +198,11 @@ public class WebDetailsView extends BaseView {
 
     @JavascriptInterface
     public void share(String title, String subTitle, String url, String img) {
+        // The page calls the bridge on its own thread; the panel is built on the UI thread.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            runOnUiThread(() -> share(title, subTitle, url, img));
+            return;
+        }
 
         String s = url;
         if (url.contains("uid")) {

@@ -668,7 +668,7 @@ public class CarDetailsResult implements Serializable {
         }
 
 
-        public static class CarsModel6Bean {
+        public static class CarsModel6Bean implements Serializable {
 
             /**
              * Read as int. A quoted integer such as "3" still parses, but a decimal, an empty

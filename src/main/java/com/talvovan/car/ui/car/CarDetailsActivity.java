@@ -354,7 +354,7 @@ public class CarDetailsActivity extends AppCompatActivity implements OnBannerLis
                             color.setText(colorStr);
                             zhijiang.setText("直降" + carDetailsResult.getData().getDepositActivity());
                             zdj.setText(carDetailsResult.getData().getGuidePrice()+"");
-                            Log.e("CarDetailsActivity",carDetailsResult.getData().getPurchaseNotice());
+                            Log.e("CarDetailsActivity",String.valueOf(carDetailsResult.getData().getPurchaseNotice()));
                             Glide.with(CarDetailsActivity.this).load(carDetailsResult.getData().getCarVSOther()).into(pkImg);
                             Glide.with(CarDetailsActivity.this).load(carDetailsResult.getData().getPurchaseNotice()).into(buyImg);
                             Glide.with(CarDetailsActivity.this).load(carDetailsResult.getData().getSbtc()).into(sbt_img);

@@ -22,7 +22,7 @@ public class CustomizedView_ViewBinding implements Unbinder {
 
   private View viewOkZizhu;
 
-  private View viewOkBangwo;
+  private View viewNoOkZizhu;
 
   @UiThread
   public CustomizedView_ViewBinding(CustomizedView target) {
@@ -43,10 +43,10 @@ public class CustomizedView_ViewBinding implements Unbinder {
     target.bangwoLayout = Utils.findRequiredViewAsType(source, R.id.bangwo_layout, "field 'bangwoLayout'", LinearLayout.class);
     // Only a click is bound here. The view is kept in a field just so unbind() can detach its
     // listener.
-    viewOkBangwo = Utils.findRequiredView(source, R.id.ok_bangwo, "method 'onViewClicked'");
+    viewNoOkZizhu = Utils.findRequiredView(source, R.id.no_ok_zizhu, "method 'onViewClicked'");
     // Both buttons share one handler, which must branch on v's id. Debouncing means a quick double
     // tap reaches it once.
-    viewOkBangwo.setOnClickListener(new DebouncingOnClickListener() {
+    viewNoOkZizhu.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -78,8 +78,8 @@ public class CustomizedView_ViewBinding implements Unbinder {
     target.bangwoLayout = null;
 
     // Listeners capture target, so they are detached before the views are dropped.
-    viewOkBangwo.setOnClickListener(null);
-    viewOkBangwo = null;
+    viewNoOkZizhu.setOnClickListener(null);
+    viewNoOkZizhu = null;
     viewOkZizhu.setOnClickListener(null);
     viewOkZizhu = null;
   }

@@ -135,7 +135,7 @@ public class RegisterActivity extends AppCompatActivity {
     }
 
     private void getNum(String username) {
-        GetNumberTimer getNumberTimer = new GetNumberTimer(60000, 1000);
+        getNumberTimer = new GetNumberTimer(60000, 1000);
         getNumberTimer.start();
         final String time = HUtils.getTime();
         HttpServiceClient.getInstance().SendMsg(username,"0",HUtils.getSignature(time),time,Context.RANDOM)
@@ -159,6 +159,15 @@ public class RegisterActivity extends AppCompatActivity {
 
                     }
                 });
+    }
+
+    private GetNumberTimer getNumberTimer;
+
+    @Override
+    protected void onDestroy() {
+        // The code's countdown stops when the screen closes.
+        if (getNumberTimer != null) getNumberTimer.cancel();
+        super.onDestroy();
     }
 
     private class GetNumberTimer extends CountDownTimer {

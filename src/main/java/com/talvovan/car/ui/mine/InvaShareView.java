@@ -104,6 +104,13 @@ public class InvaShareView extends AppCompatActivity {
         handler.sendEmptyMessageDelayed(3, 500);
     }
 
+    @Override
+    protected void onDestroy() {
+        // A screen that has closed opens no share panel.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
 
     public void share() {
         // The shared image is a capture of topLayout taken when the popup opens.

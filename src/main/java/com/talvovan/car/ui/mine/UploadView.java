@@ -102,11 +102,11 @@ public class UploadView extends BaseView {
      * "" means the slot still needs an image. A slot is filled either by the server image in
      * initData or by a cropped pick in onActivityResult.
      */
-    String idcardzStr = "";
-    String idcardfStr = "";
-    String carStrz = "";
-    String carStrf = "";
-    String brankStr = "";
+    volatile String idcardzStr = "";
+    volatile String idcardfStr = "";
+    volatile String carStrz = "";
+    volatile String carStrf = "";
+    volatile String brankStr = "";
 
     /**
      * Slot the next crop result goes to: 1 cardZ, 2 cardF, 3 jsz, 4 bankCard, 5 jsf. With -1, a

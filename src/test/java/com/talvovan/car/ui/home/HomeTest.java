@@ -194,12 +194,18 @@ public class HomeTest extends JobBase {
     }
 
     @Test
-    public void theWebPagesBridgeOpensACarOrTheCarList() {
+    public void theWebPagesBridgeOpensACarOrTheCarList() throws Exception {
         home();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebDetailsView.class);
         WebDetailsView web = open(WebDetailsView.class, intent.putExtra("url", "https://www.carshop.example/Home/Activity").putExtra("title", "活动"));
         web.intoDetails("1004");
         assertEquals("1004", started(web).getStringExtra("carId"));
+        // the page calls the bridge on its own thread
+        Thread bridge = new Thread(() -> web.share("活动", "好车", "https://www.carshop.example/Home/Activity", "https://www.carshop.example/a.png"));
+        bridge.start();
+        bridge.join();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(web.mPopupWindow != null && web.mPopupWindow.isShowing());
         web.clickMoreCar();
         Host.idleUntil(() -> true);
         assertTrue(web.isFinishing());
