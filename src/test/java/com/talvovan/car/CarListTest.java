@@ -26,6 +26,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.Supplier;
 
+import stub.host.Host;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -150,7 +152,11 @@ public class CarListTest extends JobBase {
             return ListCarsView.getInstance;
         });
         int firstPages = logged("CarList page 1 of 10");
+        // a lift at the bottom while the filter's first page is still out: that page replaces the list
+        Runnable send = Host.holdRequests();
         pick(list, 3, "2千以下");
+        list.findViewById(R.id.myscroll).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
+        send.run();
         showsCars(list, Arrays.asList("吉利缤越"));
         assertEquals(firstPages + 1, logged("CarList page 1 of 10"));
     }

@@ -368,6 +368,7 @@ public class MineTest extends JobBase {
         }
         aFailedPageComesNextTime(open(MyAppointmentActivity.class), "MyAppointment");
         aFailedPageComesNextTime(fromMine(R.id.my_zixun), "MyInquiryPrice");
+        aFailedPageComesNextTime(open(MySeekActivity.class), "MyInquiryPrice");
     }
 
     // help

@@ -165,13 +165,7 @@ public class HomeTest extends JobBase {
         CarerSayView posts = (CarerSayView) next(home);
         waitFor("the first page", () -> count(posts, R.id.listview) == 10);
         cellsAreFullWidth(posts);
-        server.failNext("ChezhuList");
-        loadMore(posts);
-        waitFor("the failed page", () -> count(posts, R.id.listview) == 10);
-        ((RecyclerView) posts.findViewById(R.id.listview)).scrollToPosition(0);
-        Host.idleUntil(() -> true);
-        loadMore(posts);
-        waitFor("the second page", () -> count(posts, R.id.listview) == 12);
+        aFailedPageOfPostsComesNextTime(posts);
         tap(posts, R.id.listview, 11);
         assertTrue(started(posts).getStringExtra("url").endsWith("ChezhuDetail?id=3"));
     }
@@ -184,6 +178,17 @@ public class HomeTest extends JobBase {
         assertEquals(inner, cell.findViewById(R.id.pic).getWidth());
         assertEquals(inner, cell.findViewById(R.id.context).getWidth());
         assertEquals(inner, ((View) cell.findViewById(R.id.see_count).getParent()).getWidth());
+    }
+
+    /** A second page of posts that fails leaves the first 10, and the next swipe to the end brings all 12. */
+    private void aFailedPageOfPostsComesNextTime(Activity posts) {
+        server.failNext("ChezhuList");
+        loadMore(posts);
+        waitFor("the failed page", () -> count(posts, R.id.listview) == 10);
+        ((RecyclerView) posts.findViewById(R.id.listview)).scrollToPosition(0);
+        Host.idleUntil(() -> true);
+        loadMore(posts);
+        waitFor("the second page", () -> count(posts, R.id.listview) == 12);
     }
 
     /** Swipes the list up to its end. */
@@ -271,8 +276,7 @@ public class HomeTest extends JobBase {
         CarerSayActivity posts = open(CarerSayActivity.class);
         waitFor("the first page", () -> count(posts, R.id.listview) == 10);
         cellsAreFullWidth(posts);
-        loadMore(posts);
-        waitFor("the second page", () -> count(posts, R.id.listview) == 12);
+        aFailedPageOfPostsComesNextTime(posts);
         tap(posts, R.id.listview, 0);
         assertTrue(started(posts).getStringExtra("url").endsWith("ChezhuDetail?id=12"));
     }
