@@ -251,7 +251,7 @@ public class HomeTest extends JobBase {
     }
 
     @Test
-    public void olderHomeWithFewerThanFourIconsAndTopicsLoadsAndItsTilesOpenNothing() {
+    public void olderHomesWithFewerThanFourIconsAndTopicsLoadAndTheirTilesOpenNothing() {
         JsonObject saved = new JsonObject();
         server.changeSeed(seed -> {
             for (String list : new String[]{"icons", "topics", "topicCars"}) {
@@ -262,10 +262,11 @@ public class HomeTest extends JobBase {
             }
         });
         try {
-            HomePageActivity home = open(HomePageActivity.class);
-            waitFor("the home data", () -> count(home, R.id.one_list) == 5);
-            click(home, R.id.c);
-            assertNull(shadowOf(home).peekNextStartedActivity());
+            for (Activity home : Arrays.asList(open(HomePageActivity.class), open(ForMiHomePageView.class))) {
+                waitFor("the home data", () -> count(home, R.id.one_list) == 5);
+                click(home, R.id.c);
+                assertNull(shadowOf(home).peekNextStartedActivity());
+            }
         } finally {
             server.changeSeed(seed -> saved.entrySet().forEach(list -> seed.add(list.getKey(), list.getValue())));
         }
