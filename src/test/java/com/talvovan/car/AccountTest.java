@@ -199,17 +199,7 @@ public class AccountTest extends JobBase {
     @Test
     public void resetPasswordThenNewPasswordLogsIn() {
         String phone = freshPhone();
-        register(phone, "old-pwd");
-        FindPasswordView screen = open(FindPasswordView.class);
-        type(screen, R.id.et_code, sendCode(screen, R.id.et_phone, phone));
-        type(screen, R.id.et_pwd, "new-pwd");
-        click(screen, R.id.btn_get);
-        waitForToast("密码找回成功,请登录");
-
-        Activity login = next(screen);
-        assertEquals(LoginView.class, login.getClass());
-        type(login, R.id.et_username, phone);
-        type(login, R.id.et_pwd, "new-pwd");
+        Activity login = resetToNewPassword(FindPasswordView.class, phone, LoginView.class);
         tick(login);
         logsIn(login, R.id.btn_login, phone);
     }
@@ -217,17 +207,22 @@ public class AccountTest extends JobBase {
     @Test
     public void olderResetScreenResetsPassword() {
         String phone = freshPhone();
+        logsIn(resetToNewPassword(FindPwdActivity.class, phone, LoginActivity.class), R.id.btn_login, phone);
+    }
+
+    /** Registers the phone with "old-pwd", resets it to "new-pwd" on the reset screen, and returns the login screen that opens, with both typed in. */
+    private Activity resetToNewPassword(Class<? extends Activity> screenType, String phone, Class<? extends Activity> loginType) {
         register(phone, "old-pwd");
-        FindPwdActivity screen = open(FindPwdActivity.class);
+        Activity screen = open(screenType);
         type(screen, R.id.et_code, sendCode(screen, R.id.et_phone, phone));
         type(screen, R.id.et_pwd, "new-pwd");
         click(screen, R.id.btn_get);
         waitForToast("密码找回成功,请登录");
         Activity login = next(screen);
-        assertEquals(LoginActivity.class, login.getClass());
+        assertEquals(loginType, login.getClass());
         type(login, R.id.et_username, phone);
         type(login, R.id.et_pwd, "new-pwd");
-        logsIn(login, R.id.btn_login, phone);
+        return login;
     }
 
     @Test
