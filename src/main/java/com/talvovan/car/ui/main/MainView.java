@@ -75,7 +75,7 @@ public class MainView extends ActivityGroup {
 
     /** 更换头像前申请相机和存储权限，得到后由“我的”标签选择照片。 */
     public void cheakPermission() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             for (String permission : PERMISSIONS) {
                 if (checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
                     requestPermissions(PERMISSIONS, REQUEST_PERMISSION);
