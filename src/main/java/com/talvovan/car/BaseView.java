@@ -28,11 +28,11 @@ public class BaseView extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.base);
         StatusBarCompat.setStatusBarColor(this, ContextCompat.getColor(this, R.color.white));
-        titleView = (RelativeLayout) findViewById(R.id.title_view);
-        tv_title = (TextView) titleView.findViewById(R.id.tv_title);
-        btn_left = (RelativeLayout) titleView.findViewById(R.id.rl_left);
-        btn_right = (Button) titleView.findViewById(R.id.btn_right);
-        ly_content = (LinearLayout) findViewById(R.id.ly_content);
+        titleView = findViewById(R.id.title_view);
+        tv_title = titleView.findViewById(R.id.tv_title);
+        btn_left = titleView.findViewById(R.id.rl_left);
+        btn_right = titleView.findViewById(R.id.btn_right);
+        ly_content = findViewById(R.id.ly_content);
 
         ActivityManager.getInstance().add(this);
     }

@@ -57,7 +57,7 @@ public class BootPageView extends AppCompatActivity {
         View i1 = inf.inflate(R.layout.we_indicator1, null);
         View i2 = inf.inflate(R.layout.we_indicator2, null);
         View i3 = inf.inflate(R.layout.we_indicator3, null);
-         go = (ImageView) i3.findViewById(R.id.go);
+        go = i3.findViewById(R.id.go);
         //添加图片数据
 
 

@@ -214,10 +214,10 @@ public class WebDetailsView extends BaseView {
         web.setThumb(thumb);  //缩略图
         web.setDescription(subTitle);//描述
         View view = View.inflate(this, R.layout.dialog_share, null);
-        LinearLayout ll_chat = (LinearLayout) view.findViewById(R.id.ll_share_chat);
-        LinearLayout ll_firend = (LinearLayout) view.findViewById(R.id.ll_share_friend);
-        LinearLayout ll_qq = (LinearLayout) view.findViewById(R.id.ll_share_qq);
-        LinearLayout ll_sina = (LinearLayout) view.findViewById(R.id.ll_share_sina);
+        LinearLayout ll_chat = view.findViewById(R.id.ll_share_chat);
+        LinearLayout ll_firend = view.findViewById(R.id.ll_share_friend);
+        LinearLayout ll_qq = view.findViewById(R.id.ll_share_qq);
+        LinearLayout ll_sina = view.findViewById(R.id.ll_share_sina);
         ll_chat.setOnClickListener(v -> {
             new ShareAction(WebDetailsView.this).withMedia(web)
                     .setPlatform(SHARE_MEDIA.WEIXIN)
@@ -239,7 +239,7 @@ public class WebDetailsView extends BaseView {
         Animation animation = AnimationUtils.loadAnimation(WebDetailsView.this, R.anim.push_bottom_in);
         view.startAnimation(animation);
         Animation animation1 = AnimationUtils.loadAnimation(WebDetailsView.this, R.anim.push_bottom_in);
-        LinearLayout linearLayout1 = (LinearLayout) view.findViewById(R.id.layout);
+        LinearLayout linearLayout1 = view.findViewById(R.id.layout);
         linearLayout1.startAnimation(animation1);
         if (mPopupWindow == null) {
             mPopupWindow = new PopupWindow(WebDetailsView.this);

@@ -62,10 +62,10 @@ public class WelcomeView extends Activity {
                 dialog.setCancelable(false);
                 View dview = LayoutInflater.from(this).inflate(R.layout.dialog_xy, null);
                 dialog.setContentView(dview, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                TextView yh = (TextView) dview.findViewById(R.id.yonghuxieyi);
-                TextView no = (TextView) dview.findViewById(R.id.no);
-                TextView yinsi = (TextView) dview.findViewById(R.id.yinsizhengce);
-                Button ok = (Button) dview.findViewById(R.id.ok);
+                TextView yh = dview.findViewById(R.id.yonghuxieyi);
+                TextView no = dview.findViewById(R.id.no);
+                TextView yinsi = dview.findViewById(R.id.yinsizhengce);
+                Button ok = dview.findViewById(R.id.ok);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 ok.setOnClickListener(v -> {
                     Intent intent = new Intent(WelcomeView.this, BootPageView.class);

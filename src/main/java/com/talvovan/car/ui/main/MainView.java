@@ -33,8 +33,8 @@ public class MainView extends ActivityGroup {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main);
         getInstence = this;
-        container = (FrameLayout) findViewById(R.id.container);
-        rgMain = (RadioGroup) findViewById(R.id.rg_main);
+        container = findViewById(R.id.container);
+        rgMain = findViewById(R.id.rg_main);
         rgMain.setOnCheckedChangeListener((group, checkedId) -> {
             switch (checkedId) {
                 case R.id.rb_a:
