@@ -54,16 +54,16 @@ public class BootPageView extends AppCompatActivity {
         mViewList = new ArrayList<>();
         getLayoutInflater();
         LayoutInflater inf = LayoutInflater.from(this);
-        View i1 = inf.inflate(R.layout.we_indicator1, null);
-        View i2 = inf.inflate(R.layout.we_indicator2, null);
-        View i3 = inf.inflate(R.layout.we_indicator3, null);
-        go = i3.findViewById(R.id.go);
+        View page1 = inf.inflate(R.layout.we_indicator1, null);
+        View page2 = inf.inflate(R.layout.we_indicator2, null);
+        View page3 = inf.inflate(R.layout.we_indicator3, null);
+        go = page3.findViewById(R.id.go);
         //添加图片数据
 
 
-        mViewList.add(i1);
-        mViewList.add(i2);
-        mViewList.add(i3);
+        mViewList.add(page1);
+        mViewList.add(page2);
+        mViewList.add(page3);
 
 
         mIn_vp.setAdapter(new ViewPagerAdatper(mViewList));
@@ -102,8 +102,8 @@ public class BootPageView extends AppCompatActivity {
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
-            return arg0 == arg1;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
 
     }

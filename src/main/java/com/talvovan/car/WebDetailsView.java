@@ -204,11 +204,11 @@ public class WebDetailsView extends BaseView {
             return;
         }
 
-        String s = url;
+        String shareUrl = url;
         if (url.contains("uid")) {
-            s = url + UserInfoUtil.getUid(this);
+            shareUrl = url + UserInfoUtil.getUid(this);
         }
-        web = new UMWeb(s);
+        web = new UMWeb(shareUrl);
         web.setTitle(title);//标题
         UMImage thumb = new UMImage(this, img);
         web.setThumb(thumb);  //缩略图
@@ -266,10 +266,10 @@ public class WebDetailsView extends BaseView {
             Manifest.permission.WRITE_EXTERNAL_STORAGE
     };
 
-    public void darkenBackground(Float bgcolor) {
+    public void darkenBackground(Float alpha) {
         try {
             WindowManager.LayoutParams lp = getWindow().getAttributes();
-            lp.alpha = bgcolor;
+            lp.alpha = alpha;
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             getWindow().setAttributes(lp);
         } catch (Exception e) {
