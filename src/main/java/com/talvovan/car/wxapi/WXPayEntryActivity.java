@@ -129,10 +129,9 @@ public class WXPayEntryActivity extends BaseView implements IWXAPIEventHandler {
 
 
     @SuppressLint("SimpleDateFormat")
-    public static String getData() {
-        SimpleDateFormat s = new SimpleDateFormat("yyyy/M/d H:mm:ss");
-        String sysTime = s.format(new Date(System.currentTimeMillis()));
-        return sysTime;
+    public static String getDate() {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy/M/d H:mm:ss");
+        return format.format(new Date(System.currentTimeMillis()));
     }
 
     //  对字符串进行排序算法
