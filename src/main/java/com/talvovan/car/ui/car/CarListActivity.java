@@ -123,7 +123,7 @@ public class CarListActivity extends AppCompatActivity implements MyItemClickLis
      * Applies Context.BrandName as the brand tab text and reloads from page 1.
      */
     public void showbrandname() {
-        mDropDownMenu.settemp(1);
+        mDropDownMenu.setAddressedInCode(1);
         mDropDownMenu.setpos(2);
         mDropDownMenu.setTabText(Context.BrandName);
         mDropDownMenu.closeMenu();
@@ -136,7 +136,7 @@ public class CarListActivity extends AppCompatActivity implements MyItemClickLis
      * stands.
      */
     public void showDown() {
-        mDropDownMenu.settemp(1);
+        mDropDownMenu.setAddressedInCode(1);
         mDropDownMenu.setpos(4);
         mDropDownMenu.setTabText("1万以内");
         mDropDownMenu.closeMenu();
@@ -149,7 +149,7 @@ public class CarListActivity extends AppCompatActivity implements MyItemClickLis
      * stands.
      */
     public void showMonth() {
-        mDropDownMenu.settemp(1);
+        mDropDownMenu.setAddressedInCode(1);
         mDropDownMenu.setpos(6);
         mDropDownMenu.setTabText("2千以下");
         mDropDownMenu.closeMenu();

@@ -131,7 +131,7 @@ public class ListCarsView extends AppCompatActivity implements MyItemClickListen
     public void showbrandname() {
         // Only the tab text changes here; the request filters by Context.BrandName, which must be
         // set before this call.
-        mDropDownMenu.settemp(1);
+        mDropDownMenu.setAddressedInCode(1);
         mDropDownMenu.setpos(2);
         mDropDownMenu.setTabText(Context.BrandName);
         mDropDownMenu.closeMenu();
@@ -142,7 +142,7 @@ public class ListCarsView extends AppCompatActivity implements MyItemClickListen
     public void showDown() {
         // The label is fixed, but the request reads Context.DownPayments, so the caller must set
         // it to match.
-        mDropDownMenu.settemp(1);
+        mDropDownMenu.setAddressedInCode(1);
         mDropDownMenu.setpos(4);
         mDropDownMenu.setTabText("1万以内");
         mDropDownMenu.closeMenu();
@@ -153,7 +153,7 @@ public class ListCarsView extends AppCompatActivity implements MyItemClickListen
     public void showMonth() {
         // The label is fixed, but the request reads Context.MonthlySupply, so the caller must set
         // it to match.
-        mDropDownMenu.settemp(1);
+        mDropDownMenu.setAddressedInCode(1);
         mDropDownMenu.setpos(6);
         mDropDownMenu.setTabText("2千以下");
         mDropDownMenu.closeMenu();

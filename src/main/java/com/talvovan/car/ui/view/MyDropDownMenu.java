@@ -33,7 +33,7 @@ public class MyDropDownMenu extends LinearLayout {
     /** The position of the open (or, after setpos, the addressed) tab; -1 for none. */
     private int current_tab_position = -1;
     /** 1 while a tab was addressed by setpos with no popup open: closeMenu then skips the animation. */
-    private int temp = 0;
+    private int addressedInCode = 0;
     private final int selectedColor;
     private final int unselectedColor;
 
@@ -121,7 +121,7 @@ public class MyDropDownMenu extends LinearLayout {
                     }
                     popupMenuViews.getChildAt(i / 2).setVisibility(VISIBLE);
                     current_tab_position = i;
-                    temp = 0;
+                    addressedInCode = 0;
                     tab.setTextColor(selectedColor);
                 }
             } else {
@@ -158,7 +158,7 @@ public class MyDropDownMenu extends LinearLayout {
             for (int i = 0; i < tabMenuView.getChildCount(); i = i + 2) {
                 ((TextView) tabMenuView.getChildAt(i)).setTextColor(unselectedColor);
             }
-            if (temp != 1 && popupMenuViews.getVisibility() == VISIBLE) {
+            if (addressedInCode != 1 && popupMenuViews.getVisibility() == VISIBLE) {
                 popupMenuViews.startAnimation(slide(0, -1));
                 maskView.startAnimation(fade(1, 0));
             }
@@ -169,15 +169,15 @@ public class MyDropDownMenu extends LinearLayout {
             maskView.setVisibility(GONE);
             current_tab_position = -1;
         }
-        temp = 0;
+        addressedInCode = 0;
     }
 
     /**
      * 1 marks that the next setTabText and closeMenu address a tab chosen in code (by setpos), not
      * one the user opened.
      */
-    public void settemp(int temp) {
-        this.temp = temp;
+    public void setAddressedInCode(int addressedInCode) {
+        this.addressedInCode = addressedInCode;
     }
 
     /** Addresses the tab at position (0, 2, 4, 6 for the first four tabs) for setTabText. */
