@@ -40,10 +40,10 @@ public class AppointAdapter extends RecyclerView.Adapter<AppointAdapter.MyViewHo
     private List<AppointmentResult.DataBean> listData = new ArrayList<>();
     public Context c;
 
-    public AppointAdapter(Context c, List<AppointmentResult.DataBean> l) {
+    public AppointAdapter(Context c, List<AppointmentResult.DataBean> listData) {
         this.c = c;
         // The caller's list is held, not copied.
-        this.listData = l;
+        this.listData = listData;
     }
 
     //定义监听
@@ -77,7 +77,7 @@ public class AppointAdapter extends RecyclerView.Adapter<AppointAdapter.MyViewHo
 
     //创建ViewHolder
     @Override
-    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(c).inflate(R.layout.item_appoint, viewGroup, false);
         MyViewHolder myViewHolder = new MyViewHolder(view);
         view.setOnClickListener(this);//添加监听

@@ -29,9 +29,9 @@ public class AskAdapter extends RecyclerView.Adapter<AskAdapter.MyViewHolder> im
     public Context c;
     private OnItemClickListener mOnItemClickListener = null;//声明自定义的监听
 
-    public AskAdapter(Context c, List<SeekResult.DataBean> l) {
+    public AskAdapter(Context c, List<SeekResult.DataBean> listData) {
         this.c = c;
-        this.listData = l;
+        this.listData = listData;
     }
 
     //定义监听
@@ -65,7 +65,7 @@ public class AskAdapter extends RecyclerView.Adapter<AskAdapter.MyViewHolder> im
 
     //创建ViewHolder
     @Override
-    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(c).inflate(R.layout.item_seek, viewGroup, false);
         MyViewHolder myViewHolder = new MyViewHolder(view);
         view.setOnClickListener(this);//添加监听

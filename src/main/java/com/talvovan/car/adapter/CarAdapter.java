@@ -42,9 +42,9 @@ public class CarAdapter extends RecyclerView.Adapter<CarAdapter.MyViewHolder> im
     List<CarListResult.DataBean> carListData = new ArrayList<>();
     public Context c;
 
-    public CarAdapter(Context c, List<CarListResult.DataBean> l) {
+    public CarAdapter(Context c, List<CarListResult.DataBean> carListData) {
         this.c = c;
-        this.carListData = l;
+        this.carListData = carListData;
     }
 
     //定义监听
@@ -78,7 +78,7 @@ public class CarAdapter extends RecyclerView.Adapter<CarAdapter.MyViewHolder> im
 
     //创建ViewHolder
     @Override
-    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(c).inflate(R.layout.item_car, viewGroup, false);
         MyViewHolder myViewHolder = new MyViewHolder(view);
         view.setOnClickListener(this);//添加监听

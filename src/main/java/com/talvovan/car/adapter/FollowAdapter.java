@@ -29,8 +29,8 @@ public class FollowAdapter extends RecyclerView.Adapter<FollowAdapter.MyViewHold
     List<FollowResult.DataBean> listData = new ArrayList<>();
     public Context c;
 
-    public FollowAdapter(Context context1, List<FollowResult.DataBean> listData) {
-        this.c = context1;
+    public FollowAdapter(Context context, List<FollowResult.DataBean> listData) {
+        this.c = context;
         this.listData = listData;
     }
 

@@ -29,8 +29,8 @@ public class HomeCarAdapter extends RecyclerView.Adapter<HomeCarAdapter.MyViewHo
     private List<HomeDataResult.DataBean.CarsModel2Bean> carsModel2BeanListData = new ArrayList<>();
     public Context c;
 
-    public HomeCarAdapter(Context context1, List<HomeDataResult.DataBean.CarsModel2Bean> carsModel2BeanListData) {
-        this.c = context1;
+    public HomeCarAdapter(Context context, List<HomeDataResult.DataBean.CarsModel2Bean> carsModel2BeanListData) {
+        this.c = context;
         this.carsModel2BeanListData = carsModel2BeanListData;
     }
 
