@@ -218,7 +218,7 @@ public class ConponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         return listData.size();
     }
 
-    private void see(String str, RelativeLayout layout) {
+    private void see(String rule, RelativeLayout layout) {
         try {
             // Each call builds a new dialog and replaces bsd1. The close button dismisses
             // whichever dialog bsd1 holds when tapped.
@@ -228,7 +228,7 @@ public class ConponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             ImageView delete = view.findViewById(R.id.delete);
             TextView content = view.findViewById(R.id.content);
-            content.setText(str);
+            content.setText(rule);
 
             bsd1.setContentView(view);
             bsd1.setCancelable(true);

@@ -76,13 +76,13 @@ public class FaMoreAdapter extends RecyclerView.Adapter<FaMoreAdapter.MyViewHold
     /**
      * double型，向下取整，最多保留两位小数
      */
-    public static   String DecForm(double b)
+    public static   String DecForm(double value)
     {
         // "#0.##" keeps at least one integer digit and drops trailing zeros. FLOOR cuts rather
         // than rounds: 12.3456 -> "12.34", 2.0 -> "2", -1.231 -> "-1.24".
         DecimalFormat df=new DecimalFormat("#0.##");
         df.setRoundingMode(RoundingMode.FLOOR);
-        return df.format(b);
+        return df.format(value);
     }
 
 
@@ -92,11 +92,11 @@ public class FaMoreAdapter extends RecyclerView.Adapter<FaMoreAdapter.MyViewHold
         // and floored, e.g. "123456" -> "12.34". A value of 100 or less is shown as a double, e.g.
         // "80" -> "80.0".
         if(Integer.valueOf(listData.get(position).getDownPayments())>100) {
-            double a = Double.valueOf(listData.get(position).getDownPayments()) / 10000;
-            holder.tvSf.setText("" + DecForm(a));
+            double wan = Double.valueOf(listData.get(position).getDownPayments()) / 10000;
+            holder.tvSf.setText("" + DecForm(wan));
         }else {
-            double b=Double.valueOf(listData.get(position).getDownPayments());
-            holder.tvSf.setText(""+b);
+            double downPayment=Double.valueOf(listData.get(position).getDownPayments());
+            holder.tvSf.setText(""+downPayment);
         }
         holder.tvYg.setText(""+listData.get(position).getMonthlySupply());
         // Drops the last character of periodsNumber, so a three-character value keeps its first

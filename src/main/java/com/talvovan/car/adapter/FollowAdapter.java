@@ -91,11 +91,11 @@ public class FollowAdapter extends RecyclerView.Adapter<FollowAdapter.MyViewHold
         // The down payment is divided by 10000 and turned into a Float string in 万. Strings over
         // four characters are cut, not rounded, to four or, from 100万 up, to the whole 万: 123456 -> "12.3456" -> "12.3万"; 125000 -> "12.5万".
         // A non-numeric value throws.
-        String as = ""+Float.valueOf(listData.get(position).getDownPayments()) / 10000;
-        if (as.length() > 4) {
-            holder.sf.setText("" + as.substring(0, as.indexOf('.') < 3 ? 4 : as.indexOf('.')) + "万");
+        String wan = ""+Float.valueOf(listData.get(position).getDownPayments()) / 10000;
+        if (wan.length() > 4) {
+            holder.sf.setText("" + wan.substring(0, wan.indexOf('.') < 3 ? 4 : wan.indexOf('.')) + "万");
         } else {
-            holder.sf.setText(as + "万");
+            holder.sf.setText(wan + "万");
         }
         holder.yuegong.setText("月供"+listData.get(position).getMonthlySupply()+"元");
         // Overwrites the holder tag so onClick receives the position.

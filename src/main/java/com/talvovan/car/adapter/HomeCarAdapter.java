@@ -100,11 +100,11 @@ public class HomeCarAdapter extends RecyclerView.Adapter<HomeCarAdapter.MyViewHo
             // The down payment is divided by 10000 and turned into a Float string, then cut (not
             // rounded) to four characters plus a space: 123456 -> "12.3456" -> "12.3 "; 125000 ->
             // "12.5 "; from 100万 up the whole 万 only. A non-numeric value throws.
-            String as = Float.valueOf(carsModel2BeanListData.get(position).getDownPayments()) / 10000 + "";
-            if (as.length() > 4) {
-                holder.sfPrice.setText(as.substring(0, as.indexOf('.') < 3 ? 4 : as.indexOf('.'))+" ");
+            String wan = Float.valueOf(carsModel2BeanListData.get(position).getDownPayments()) / 10000 + "";
+            if (wan.length() > 4) {
+                holder.sfPrice.setText(wan.substring(0, wan.indexOf('.') < 3 ? 4 : wan.indexOf('.'))+" ");
             } else {
-                holder.sfPrice.setText(as+ " ");
+                holder.sfPrice.setText(wan+ " ");
             }
             holder.monthPrice.setText("月供" + carsModel2BeanListData.get(position).getMonthlySupply() + "元");
         }else if(carsModel2BeanListData.size() != 0){
