@@ -3,6 +3,7 @@ package com.talvovan.car.adapter;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -498,7 +499,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.MyViewHolder
                 ok = view.findViewById(R.id.ok);
         // A fully transparent window background, so only the inflated layout's own background is
         // drawn.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         ok.setOnClickListener(v -> {
             // Both fields are required after trimming. The amount is sent trimmed, while the
             // reason is sent exactly as typed.
