@@ -93,7 +93,7 @@ public class FaMoreAdapter extends RecyclerView.Adapter<FaMoreAdapter.MyViewHold
         // "80" -> "80.0".
         if(Integer.valueOf(listData.get(position).getDownPayments())>100) {
             double wan = Double.valueOf(listData.get(position).getDownPayments()) / 10000;
-            holder.tvSf.setText("" + DecForm(wan));
+            holder.tvSf.setText(DecForm(wan));
         }else {
             double downPayment=Double.valueOf(listData.get(position).getDownPayments());
             holder.tvSf.setText(""+downPayment);
@@ -101,7 +101,7 @@ public class FaMoreAdapter extends RecyclerView.Adapter<FaMoreAdapter.MyViewHold
         holder.tvYg.setText(""+listData.get(position).getMonthlySupply());
         // Drops the last character of periodsNumber, so a three-character value keeps its first
         // two. An empty value throws.
-        holder.tvQs.setText(""+listData.get(position).getPeriodsNumber().substring(0,listData.get(position).getPeriodsNumber().length()-1));
+        holder.tvQs.setText(listData.get(position).getPeriodsNumber().substring(0,listData.get(position).getPeriodsNumber().length()-1));
         // Replaces the holder tag set in onCreateViewHolder with the position that onClick reads.
         holder.itemView.setTag(position);
     }

@@ -93,7 +93,7 @@ public class FollowAdapter extends RecyclerView.Adapter<FollowAdapter.MyViewHold
         // A non-numeric value throws.
         String wan = ""+Float.valueOf(listData.get(position).getDownPayments()) / 10000;
         if (wan.length() > 4) {
-            holder.sf.setText("" + wan.substring(0, wan.indexOf('.') < 3 ? 4 : wan.indexOf('.')) + "万");
+            holder.sf.setText(wan.substring(0, wan.indexOf('.') < 3 ? 4 : wan.indexOf('.')) + "万");
         } else {
             holder.sf.setText(wan + "万");
         }
