@@ -74,11 +74,11 @@ public class SecView {
                 // Stops at the first brand whose pinyin starts with the touched letter. This
                 // relies on the list being sorted, so brands with the same letter sit together.
                 for (int i = 0; i < contactsArrayList.size(); i++) {
-                    String s = contactsArrayList.get(i).getPinYin().charAt(0) + "";
-                    if (word.equals(s)) {
+                    String firstPinyin = contactsArrayList.get(i).getPinYin().charAt(0) + "";
+                    if (word.equals(firstPinyin)) {
                         listView.setSelection(i + 1);// 跳到ListView位置
                         break;
-                    } else if ("全部".equals(s)) {
+                    } else if ("全部".equals(firstPinyin)) {
                         listView.setSelection(0);
                         break;
                     }

@@ -140,11 +140,11 @@ public class TwoView {
     private void getAllBrand() {
         // Each request gets a fresh timestamp and a 10-character random string. Both are sent
         // along with the signature made from them.
-        String suiji = HUtils.getTime();
-        String suiji_two = HUtils.getRandomString(10);
-        String qianming = HUtils.getSignature(suiji, suiji_two);
+        String timestamp = HUtils.getTime();
+        String randomString = HUtils.getRandomString(10);
+        String signature = HUtils.getSignature(timestamp, randomString);
         HttpServiceClient.getInstance()
-                .getAllBrand(qianming,suiji,suiji_two)
+                .getAllBrand(signature,timestamp,randomString)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<BrandResult>() {
@@ -155,9 +155,9 @@ public class TwoView {
                         if (value.getState()==0){
                             //填充字母表的数据
                             for (int i = 0; i < value.getData().size(); i++){
-                                String pinyin = value.getData().get(i).getBrandName();
-                                Log.e("TwoView",pinyin+value.getData().get(i).getID());
-                                Contacts contacts = new Contacts(pinyin);
+                                String name = value.getData().get(i).getBrandName();
+                                Log.e("TwoView",name+value.getData().get(i).getID());
+                                Contacts contacts = new Contacts(name);
                                 contacts.setId(value.getData().get(i).getID());
                                 contacts.setIcon(value.getData().get(i).getPicUrl());
                                 // Entries are appended to whatever the list already holds, since
