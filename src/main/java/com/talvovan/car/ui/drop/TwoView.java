@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import com.talvovan.car.R;
 import com.talvovan.car.adapter.ContactAdapter;
@@ -170,13 +171,13 @@ public class TwoView {
                             // lookup finds each letter's first entry.
                             listView.setAdapter(new ContactAdapter(context, contactsArrayList));
                         }else {
-                            Toasty.warning(context,value.getMessage(),0,true).show();
+                            Toasty.warning(context,value.getMessage(),Toast.LENGTH_SHORT,true).show();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        Toasty.warning(context,e.getMessage(),0,true).show();
+                        Toasty.warning(context,e.getMessage(),Toast.LENGTH_SHORT,true).show();
                     }
 
                     @Override
