@@ -407,18 +407,18 @@ public class CarListActivity extends AppCompatActivity implements MyItemClickLis
 
 
     @Override
-    public void onItemClick(View view, int position, String varlue) {
-        // Position is the one-based tab index matching the headers order; varlue is the label of
+    public void onItemClick(View view, int position, String text) {
+        // Position is the one-based tab index matching the headers order; text is the label of
         // the chosen item.
         switch (position) {
             case 1:
-                if ("首付最低".equals(varlue)) {
+                if ("首付最低".equals(text)) {
                     OrderSort = "1";
                     mDropDownMenu.setTabText("首付最低");
-                } else if ("月供最低".equals(varlue)) {
+                } else if ("月供最低".equals(text)) {
                     mDropDownMenu.setTabText("月供最低");
                     OrderSort = "2";
-                } else if ("车价最低".equals(varlue)) {
+                } else if ("车价最低".equals(text)) {
                     mDropDownMenu.setTabText("车价最低");
                     OrderSort = "3";
                 } else {
@@ -432,7 +432,7 @@ public class CarListActivity extends AppCompatActivity implements MyItemClickLis
                 break;
             case 2:
                 // "全部品牌" is sent as an empty brand, and the tab shows its header text again.
-                Context.BrandName = varlue;
+                Context.BrandName = text;
                 if ("全部品牌".equals(Context.BrandName)) {
                     Context.BrandName = "";
                     mDropDownMenu.setTabText("品牌");
@@ -447,22 +447,22 @@ public class CarListActivity extends AppCompatActivity implements MyItemClickLis
             case 3:
                 // Labels map to codes "1" to "6"; any other label, including the header, sends
                 // "0".
-                if ("1万以内".equals(varlue)) {
+                if ("1万以内".equals(text)) {
                     Context.DownPayments = "1";
                     mDropDownMenu.setTabText("1万以内");
-                } else if ("1-2万".equals(varlue)) {
+                } else if ("1-2万".equals(text)) {
                     Context.DownPayments = "2";
                     mDropDownMenu.setTabText("1-2万");
-                } else if ("2-3万".equals(varlue)) {
+                } else if ("2-3万".equals(text)) {
                     Context.DownPayments = "3";
                     mDropDownMenu.setTabText("2-3万");
-                } else if ("3-4万".equals(varlue)) {
+                } else if ("3-4万".equals(text)) {
                     Context.DownPayments = "4";
                     mDropDownMenu.setTabText("3-4万");
-                } else if ("4-5万".equals(varlue)) {
+                } else if ("4-5万".equals(text)) {
                     Context.DownPayments = "5";
                     mDropDownMenu.setTabText("4-5万");
-                } else if ("5万以上".equals(varlue)) {
+                } else if ("5万以上".equals(text)) {
                     Context.DownPayments = "6";
                     mDropDownMenu.setTabText("5万以上");
                 } else {
@@ -476,19 +476,19 @@ public class CarListActivity extends AppCompatActivity implements MyItemClickLis
                 break;
             case 4:
                 // Labels map to codes "1" to "5"; any other label sends "0".
-                if ("2千以下".equals(varlue)) {
+                if ("2千以下".equals(text)) {
                     Context.MonthlySupply = "1";
                     mDropDownMenu.setTabText("2千以下");
-                } else if ("2千-3千".equals(varlue)) {
+                } else if ("2千-3千".equals(text)) {
                     Context.MonthlySupply = "2";
                     mDropDownMenu.setTabText("2千-3千");
-                } else if ("3千-4千".equals(varlue)) {
+                } else if ("3千-4千".equals(text)) {
                     Context.MonthlySupply = "3";
                     mDropDownMenu.setTabText("3千-4千");
-                } else if ("4千-5千".equals(varlue)) {
+                } else if ("4千-5千".equals(text)) {
                     Context.MonthlySupply = "4";
                     mDropDownMenu.setTabText("4千-5千");
-                } else if ("5千以上".equals(varlue)) {
+                } else if ("5千以上".equals(text)) {
                     Context.MonthlySupply = "5";
                     mDropDownMenu.setTabText("5千以上");
                 } else {

@@ -289,22 +289,22 @@ public class ListCarsView extends AppCompatActivity implements MyItemClickListen
 
     @RequiresApi(api = Build.VERSION_CODES.M)
     private void initDrop(){
-        OneView cityView = new OneView(this);
-        cityView.setListener(ListCarsView.this);
+        OneView sortView = new OneView(this);
+        sortView.setListener(ListCarsView.this);
         // The order of adds here must match headers: sort, brand, down payment, monthly payment.
-        popupViews.add(cityView.firstView());
+        popupViews.add(sortView.firstView());
 
-        TwoView ageView = new TwoView(this);
-        ageView.setListener(ListCarsView.this);
-        popupViews.add(ageView.secView());
+        TwoView brandView = new TwoView(this);
+        brandView.setListener(ListCarsView.this);
+        popupViews.add(brandView.secView());
 
-        ThreeView sexView = new ThreeView(this);
-        sexView.setListener(ListCarsView.this);
-        popupViews.add(sexView.thirdView());
+        ThreeView downPaymentView = new ThreeView(this);
+        downPaymentView.setListener(ListCarsView.this);
+        popupViews.add(downPaymentView.thirdView());
 
-        FourView constellationView = new FourView(this);
-        constellationView.setListener(ListCarsView.this);
-        popupViews.add(constellationView.fourView());
+        FourView monthlyPaymentView = new FourView(this);
+        monthlyPaymentView.setListener(ListCarsView.this);
+        popupViews.add(monthlyPaymentView.fourView());
         //init content view
         View  contentView = LayoutInflater.from(ListCarsView.this).inflate(R.layout.car_list, null);
         //init dropdownview
@@ -330,7 +330,7 @@ public class ListCarsView extends AppCompatActivity implements MyItemClickListen
         mListview.setLayoutManager(new LinearLayoutManager(this));
         carAdapter=new CarAdapter(this,carListData);
         mListview.setAdapter(carAdapter);
-        carAdapter.setOnItemClickListener((view1, position) -> {
+        carAdapter.setOnItemClickListener((view, position) -> {
             Intent intent = new Intent(ListCarsView.this, DetailCarView.class);
             // The position indexes carListData, the same list the adapter was given.
             intent.putExtra("carId",carListData.get(position).getID());
@@ -427,18 +427,18 @@ public class ListCarsView extends AppCompatActivity implements MyItemClickListen
     }
 
     @Override
-    public void onItemClick(View v, int pos, String str) {
+    public void onItemClick(View v, int pos, String text) {
         // pos 1 to 4 follow the tab order. Unrecognised text falls to the default label and "0",
         // and any other pos does nothing.
         switch (pos){
             case 1:
-                if("首付最低".equals(str)){
+                if("首付最低".equals(text)){
                     OrderSort="1";
                     mDropDownMenu.setTabText("首付最低");
-                }else if("月供最低".equals(str)){
+                }else if("月供最低".equals(text)){
                     mDropDownMenu.setTabText("月供最低");
                     OrderSort="2";
-                }else if("车价最低".equals(str)){
+                }else if("车价最低".equals(text)){
                     mDropDownMenu.setTabText("车价最低");
                     OrderSort="3";
                 }else{
@@ -451,7 +451,7 @@ public class ListCarsView extends AppCompatActivity implements MyItemClickListen
                 initData();
                 break;
             case 2:
-                Context.BrandName=str;
+                Context.BrandName=text;
                 // "全部品牌" is sent as an empty brand, which means no brand filter.
                 if("全部品牌".equals(Context.BrandName)){
                     Context.BrandName="";
@@ -465,22 +465,22 @@ public class ListCarsView extends AppCompatActivity implements MyItemClickListen
                 initData();
                 break;
             case 3:
-                if("1万以内".equals(str)){
+                if("1万以内".equals(text)){
                     Context.DownPayments="1";
                     mDropDownMenu.setTabText("1万以内");
-                }else if("1-2万".equals(str)){
+                }else if("1-2万".equals(text)){
                     Context.DownPayments="2";
                     mDropDownMenu.setTabText("1-2万");
-                }else if("2-3万".equals(str)){
+                }else if("2-3万".equals(text)){
                     Context.DownPayments="3";
                     mDropDownMenu.setTabText("2-3万");
-                }else if("3-4万".equals(str)){
+                }else if("3-4万".equals(text)){
                     Context.DownPayments="4";
                     mDropDownMenu.setTabText("3-4万");
-                }else if("4-5万".equals(str)){
+                }else if("4-5万".equals(text)){
                     Context.DownPayments="5";
                     mDropDownMenu.setTabText("4-5万");
-                }else if("5万以上".equals(str)){
+                }else if("5万以上".equals(text)){
                     Context.DownPayments="6";
                     mDropDownMenu.setTabText("5万以上");
                 }else{
@@ -493,19 +493,19 @@ public class ListCarsView extends AppCompatActivity implements MyItemClickListen
                 initData();
                 break;
             case 4:
-                if("2千以下".equals(str)){
+                if("2千以下".equals(text)){
                     Context.MonthlySupply="1";
                     mDropDownMenu.setTabText("2千以下");
-                }else if("2千-3千".equals(str)){
+                }else if("2千-3千".equals(text)){
                     Context.MonthlySupply="2";
                     mDropDownMenu.setTabText("2千-3千");
-                }else if("3千-4千".equals(str)){
+                }else if("3千-4千".equals(text)){
                     Context.MonthlySupply="3";
                     mDropDownMenu.setTabText("3千-4千");
-                }else if("4千-5千".equals(str)){
+                }else if("4千-5千".equals(text)){
                     Context.MonthlySupply="4";
                     mDropDownMenu.setTabText("4千-5千");
-                }else if("5千以上".equals(str)){
+                }else if("5千以上".equals(text)){
                     Context.MonthlySupply="5";
                     mDropDownMenu.setTabText("5千以上");
                 }else{
