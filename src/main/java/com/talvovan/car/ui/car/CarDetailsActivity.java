@@ -188,7 +188,7 @@ public class CarDetailsActivity extends AppCompatActivity implements OnBannerLis
 
     String carId;
     String colorStr = "";
-    private BottomSheetDialog bsd1;
+    private BottomSheetDialog bottomSheetDialog;
     private String orderNo = "";
     private String orderId;
     private String storePhone = "";
@@ -255,8 +255,8 @@ public class CarDetailsActivity extends AppCompatActivity implements OnBannerLis
 
 
         // Review pictures are laid out five per row.
-        GridLayoutManager gridLayoutManager1 = new GridLayoutManager(CarDetailsActivity.this, 5);
-        rateImgListview.setLayoutManager(gridLayoutManager1);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(CarDetailsActivity.this, 5);
+        rateImgListview.setLayoutManager(gridLayoutManager);
         rateImgdapter = new RateImgdapter(CarDetailsActivity.this, picBeans);
         rateImgListview.setAdapter(rateImgdapter);
 
@@ -467,21 +467,21 @@ public class CarDetailsActivity extends AppCompatActivity implements OnBannerLis
                 startActivity(intent);
                 break;
             case R.id.btnaskprice:
-                asdprice();
+                askPrice();
                 break;
             case R.id.btnyuyuenewcar:
-                yueyu();
+                makeAppointment();
                 break;
             case R.id.btnbuy:
                 // This uses the same empty and null rule as the button label set in initData, so
                 // the label and the action always agree.
                 if(!"".equals(orderNo)&&orderNo!=null){
-                    Intent pintent = new Intent(CarDetailsActivity.this, WXPayEntryActivity.class);
-                    pintent.putExtra("carPrice",carPrice);
-                    pintent.putExtra("order_id",orderId);
-                    pintent.putExtra("order_no",orderNo);
-                    pintent.putExtra("price",deposit);
-                    startActivity(pintent);
+                    Intent payIntent = new Intent(CarDetailsActivity.this, WXPayEntryActivity.class);
+                    payIntent.putExtra("carPrice",carPrice);
+                    payIntent.putExtra("order_id",orderId);
+                    payIntent.putExtra("order_no",orderNo);
+                    payIntent.putExtra("price",deposit);
+                    startActivity(payIntent);
                 }else{
                     buy();
                 }
@@ -529,26 +529,26 @@ public class CarDetailsActivity extends AppCompatActivity implements OnBannerLis
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<BuyResult>() {
                     @Override
-                    public void onNext(BuyResult carDetailsResult) {
+                    public void onNext(BuyResult buyResult) {
 
-                        if (carDetailsResult.getState() == 0) {
+                        if (buyResult.getState() == 0) {
                             // For this call the order number comes back in data and the order id
                             // in sumNumber. Both are turned into strings with + "" before being
                             // passed to payment.
-                            orderNo = carDetailsResult.getData() + "";
-                            orderId = carDetailsResult.getSumNumber() + "";
-                            Intent pintent = new Intent(CarDetailsActivity.this, WXPayEntryActivity.class);
-                            pintent.putExtra("carPrice",carPrice);
-                            pintent.putExtra("order_id",orderId);
-                            pintent.putExtra("order_no",orderNo);
-                            pintent.putExtra("price",deposit);
-                            startActivity(pintent);
+                            orderNo = buyResult.getData() + "";
+                            orderId = buyResult.getSumNumber() + "";
+                            Intent payIntent = new Intent(CarDetailsActivity.this, WXPayEntryActivity.class);
+                            payIntent.putExtra("carPrice",carPrice);
+                            payIntent.putExtra("order_id",orderId);
+                            payIntent.putExtra("order_no",orderNo);
+                            payIntent.putExtra("price",deposit);
+                            startActivity(payIntent);
                             // Finishing here means that backing out of payment does not return to
                             // this page, so the button cannot still read "我要订车" for the order just
                             // created.
                             finish();
                         } else {
-                            Toast.makeText(CarDetailsActivity.this, carDetailsResult.getMessage(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(CarDetailsActivity.this, buyResult.getMessage(), Toast.LENGTH_SHORT).show();
                         }
 
                     }
@@ -579,19 +579,19 @@ public class CarDetailsActivity extends AppCompatActivity implements OnBannerLis
 
         try {
 
-            bsd1 = new BottomSheetDialog(this);
+            bottomSheetDialog = new BottomSheetDialog(this);
             View view = View.inflate(this, R.layout.fangan_window, null);
             view.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            RecyclerView rvUsers = (RecyclerView) view.findViewById(R.id.swipe_target);
+            RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.swipe_target);
             ImageView iv_fa_dismiss = (ImageView) view.findViewById(R.id.iv_fa_dismiss);
-            rvUsers.setLayoutManager(new LinearLayoutManager(CarDetailsActivity.this));
+            recyclerView.setLayoutManager(new LinearLayoutManager(CarDetailsActivity.this));
             // faMoreAdapter normally already exists from onCreate, so the sheet reuses the
             // instance that also backs the inline list. Both lists therefore show the same
             // financial schemes.
             if (faMoreAdapter == null) {
                 faMoreAdapter = new FaMoreAdapter(this, financialSchemesBeanArrayList);
             }
-            rvUsers.setAdapter(faMoreAdapter);
+            recyclerView.setAdapter(faMoreAdapter);
             faMoreAdapter.setOnItemClickListener((view1, position) -> {
 
                 // Tapping a scheme in the sheet records its id. fanganID stays "0" until then.
@@ -599,14 +599,14 @@ public class CarDetailsActivity extends AppCompatActivity implements OnBannerLis
 
             });
 
-            bsd1.setContentView(view);
-            bsd1.setCancelable(true);
-            bsd1.setCanceledOnTouchOutside(true);
+            bottomSheetDialog.setContentView(view);
+            bottomSheetDialog.setCancelable(true);
+            bottomSheetDialog.setCanceledOnTouchOutside(true);
 
             // The dismiss listener is attached after show(). The sheet can also be closed by
             // touching outside it or pressing back.
-            bsd1.show();
-            iv_fa_dismiss.setOnClickListener(v -> bsd1.dismiss());
+            bottomSheetDialog.show();
+            iv_fa_dismiss.setOnClickListener(v -> bottomSheetDialog.dismiss());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -627,20 +627,20 @@ public class CarDetailsActivity extends AppCompatActivity implements OnBannerLis
             Toast.makeText(this, "本机暂无可用的地图,请去下载任意地图。", Toast.LENGTH_SHORT).show();
         } else {
             final BottomMenuFragment bottomMenuFragment = new BottomMenuFragment();
-            List<MenuItem> menuItems1 = new ArrayList<>();
+            List<MenuItem> menuItems = new ArrayList<>();
 
             for (int i = 0; i < mapList.size(); i++) {
-                MenuItem menuItem1 = new MenuItem();
-                menuItem1.setText(mapList.get(i));
-                menuItem1.setStyle(MenuItem.MenuItemStyle.COMMON);
-                menuItems1.add(menuItem1);
-                menuItem1.setMenuItemOnClickListener(new MenuItemOnClickListener(bottomMenuFragment, menuItem1) {
+                MenuItem item = new MenuItem();
+                item.setText(mapList.get(i));
+                item.setStyle(MenuItem.MenuItemStyle.COMMON);
+                menuItems.add(item);
+                item.setMenuItemOnClickListener(new MenuItemOnClickListener(bottomMenuFragment, item) {
                     @Override
-                    public void onClickMenuItem(View v, MenuItem menuItem1) {
+                    public void onClickMenuItem(View v, MenuItem menuItem) {
                         // Each branch matches the exact label added to mapList in gotothere, so a
                         // label has to be changed in both places together. Every route targets the
                         // first store's latitude, longitude and address, in that order.
-                        if ("百度地图".equals(menuItem1.getText())) {
+                        if ("百度地图".equals(menuItem.getText())) {
                             try {
                                 Intent intent = Intent.getIntent("intent://map/direction?" +
                                         "destination=latlng:" + storeModelBeanArrayList.get(0).getLatitude() + "," +
@@ -651,7 +651,7 @@ public class CarDetailsActivity extends AppCompatActivity implements OnBannerLis
                             } catch (URISyntaxException e) {
                                 Log.e("intent", e.getMessage());
                             }
-                        } else if ("高德地图".equals(menuItem1.getText())) {
+                        } else if ("高德地图".equals(menuItem.getText())) {
                             Intent intent = new Intent();
                             intent.setPackage("com.autonavi.minimap");
                             intent.setAction("android.intent.action.VIEW");
@@ -665,7 +665,7 @@ public class CarDetailsActivity extends AppCompatActivity implements OnBannerLis
                                     "&dev=0" +
                                     "&t=0"));
                             startActivity(intent);
-                        } else if ("腾讯地图".equals(menuItem1.getText())) {
+                        } else if ("腾讯地图".equals(menuItem.getText())) {
                             Intent intent = new Intent();
                             intent.setData(Uri.parse("qqmap://map/routeplan?type=drive&to=" + storeModelBeanArrayList.get(0).getAddress() + "&tocoord=" + storeModelBeanArrayList.get(0).getLatitude() + "," + storeModelBeanArrayList.get(0).getLongitude() + "&referer=carapp"));
                             startActivity(intent);
@@ -674,14 +674,14 @@ public class CarDetailsActivity extends AppCompatActivity implements OnBannerLis
                     }
                 });
             }
-            bottomMenuFragment.setMenuItems(menuItems1);
+            bottomMenuFragment.setMenuItems(menuItems);
             bottomMenuFragment.show(getFragmentManager(), "BottomMenuFragment");
 
         }
     }
 
 
-    private void yueyu() {
+    private void makeAppointment() {
         String time = HUtils.getTime();
         disposables.add(HttpServiceClient.getInstance().Appointment(carId, Context.locCity, UserInfoUtil.getUid(this), HUtils.getSignature(time), time, Context.RANDOM).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -718,7 +718,7 @@ public class CarDetailsActivity extends AppCompatActivity implements OnBannerLis
                 }));
     }
 
-    private void asdprice() {
+    private void askPrice() {
 
         String time = HUtils.getTime();
         disposables.add(HttpServiceClient.getInstance().BaseInquiry(carId, UserInfoUtil.getUid(this), HUtils.getSignature(time), time, Context.RANDOM).subscribeOn(Schedulers.io())
