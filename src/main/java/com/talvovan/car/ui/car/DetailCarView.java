@@ -321,10 +321,10 @@ public class DetailCarView extends AppCompatActivity implements OnBannerListener
         commendListView.setAdapter(recommendAdapter);
         // The current screen finishes before the next detail screen starts, so opening a
         // recommended car replaces this screen rather than stacking on top of it.
-        recommendAdapter.setOnItemClickListener((view, i) -> {
+        recommendAdapter.setOnItemClickListener((view, position) -> {
             finish();
             Intent intent = new Intent(DetailCarView.this, DetailCarView.class);
-            intent.putExtra("carId", Context.recommedBeanList.get(i).getID());
+            intent.putExtra("carId", Context.recommedBeanList.get(position).getID());
             startActivity(intent);
         });
 
@@ -413,10 +413,10 @@ public class DetailCarView extends AppCompatActivity implements OnBannerListener
      * computed from those same two values. Each request must pass the exact pair it signed.
      */
     public void initData() {
-        String countTime = HUtils.getTime();
-        String rtext = HUtils.getRandomString(10);
+        String time = HUtils.getTime();
+        String randomString = HUtils.getRandomString(10);
         disposables.add(HttpServiceClient.getInstance()
-                .CarDetail(carId, UserInfoUtil.getUid(this), Context.LOC_Longitude, Context.LOC_Latitude, HUtils.getSignature(countTime, rtext), countTime, rtext)
+                .CarDetail(carId, UserInfoUtil.getUid(this), Context.LOC_Longitude, Context.LOC_Latitude, HUtils.getSignature(time, randomString), time, randomString)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<CarDetailsResult>() {
@@ -663,13 +663,13 @@ public class DetailCarView extends AppCompatActivity implements OnBannerListener
                 follow();
                 break;
             case R.id.btnaskprice:
-                asdprice();
+                askPrice();
                 break;
             case R.id.store_img:
                 gotothere();
                 break;
             case R.id.btnyuyuenewcar:
-                yueyu();
+                makeAppointment();
                 break;
             case R.id.goto_conpon:
                 HUtils.startActivityNoFinsh(this, GetConponView.class);
@@ -729,27 +729,27 @@ public class DetailCarView extends AppCompatActivity implements OnBannerListener
     }
 
     private void buy() {
-        String countTime = HUtils.getTime();
-        String rtext = HUtils.getRandomString(10);
+        String time = HUtils.getTime();
+        String randomString = HUtils.getRandomString(10);
         // Sends the shown colour, the first store, and the deposit, price and activity values from
         // the last detail load. If the load has not succeeded, those values are still null.
         disposables.add(HttpServiceClient.getInstance()
-                .OrderMyCar(carId, colorStr, UserInfoUtil.getUid(this), "0", "1", storeId, deposit, "", UserInfoUtil.getUserName(this), "0", carPrice, depositActivity, "0", HUtils.getSignature(countTime, rtext), countTime, rtext)
+                .OrderMyCar(carId, colorStr, UserInfoUtil.getUid(this), "0", "1", storeId, deposit, "", UserInfoUtil.getUserName(this), "0", carPrice, depositActivity, "0", HUtils.getSignature(time, randomString), time, randomString)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<BuyResult>() {
                     @Override
-                    public void onNext(BuyResult buybuyResult) {
-                        if (buybuyResult.getState() == 0) {
+                    public void onNext(BuyResult buyResult) {
+                        if (buyResult.getState() == 0) {
                             Intent intent = new Intent(DetailCarView.this, WXPayEntryActivity.class);
                             intent.putExtra("carPrice", carPrice);
-                            intent.putExtra("order_id", buybuyResult.getSumNumber() + "");
-                            intent.putExtra("order_no", buybuyResult.getData() + "");
+                            intent.putExtra("order_id", buyResult.getSumNumber() + "");
+                            intent.putExtra("order_no", buyResult.getData() + "");
                             intent.putExtra("price", deposit);
                             startActivity(intent);
                             finish();
                         } else {
-                            Toasty.warning(DetailCarView.this, buybuyResult.getMessage(), Toast.LENGTH_SHORT, true).show();
+                            Toasty.warning(DetailCarView.this, buyResult.getMessage(), Toast.LENGTH_SHORT, true).show();
                         }
                     }
 
@@ -874,25 +874,25 @@ public class DetailCarView extends AppCompatActivity implements OnBannerListener
      * Books an appointment for this car in the currently located city. On success, the user may
      * jump to the appointment list.
      */
-    private void yueyu() {
-        String countTime = HUtils.getTime();
-        String rtext = HUtils.getRandomString(10);
+    private void makeAppointment() {
+        String time = HUtils.getTime();
+        String randomString = HUtils.getRandomString(10);
         disposables.add(HttpServiceClient.getInstance()
-                .Appointment(carId, Context.locCity, UserInfoUtil.getUid(this), HUtils.getSignature(countTime, rtext), countTime, rtext)
+                .Appointment(carId, Context.locCity, UserInfoUtil.getUid(this), HUtils.getSignature(time, randomString), time, randomString)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<Result>() {
                     @Override
                     public void onNext(Result result) {
                         if (result.getState() == 0) {
-                            AlertDialog alertDialognew = new AlertDialog.Builder(DetailCarView.this)
+                            AlertDialog alertDialog = new AlertDialog.Builder(DetailCarView.this)
                                     .setTitle("预约成功")
                                     .setMessage("是否跳转到预约列表？")
                                     .setPositiveButton("跳转", (dialog, which) -> HUtils.startActivityNoFinsh(DetailCarView.this, MyAppointmentView.class))
                                     .setNegativeButton("取消", (dialog, which) -> {
                                         dialog.dismiss();
                                     }).create();
-                            alertDialognew.show();
+                            alertDialog.show();
 
 
                         } else {
@@ -915,18 +915,18 @@ public class DetailCarView extends AppCompatActivity implements OnBannerListener
     /**
      * Sends a price inquiry for this car. On success, the user may jump to the inquiry list.
      */
-    private void asdprice() {
-        String countTime = HUtils.getTime();
-        String rtext = HUtils.getRandomString(10);
+    private void askPrice() {
+        String time = HUtils.getTime();
+        String randomString = HUtils.getRandomString(10);
         disposables.add(HttpServiceClient.getInstance()
-                .BaseInquiry(carId, UserInfoUtil.getUid(DetailCarView.this), HUtils.getSignature(countTime, rtext), countTime, rtext)
+                .BaseInquiry(carId, UserInfoUtil.getUid(DetailCarView.this), HUtils.getSignature(time, randomString), time, randomString)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<Result>() {
                     @Override
                     public void onNext(Result result) {
                         if (result.getState() == 0) {
-                            AlertDialog alertDialognew1 = new AlertDialog.Builder(DetailCarView.this)
+                            AlertDialog alertDialog = new AlertDialog.Builder(DetailCarView.this)
                                     .setTitle("咨询成功")
                                     .setMessage("是否跳转到咨询列表？")
                                     .setPositiveButton("跳转", (dialog, which) -> {
@@ -935,7 +935,7 @@ public class DetailCarView extends AppCompatActivity implements OnBannerListener
                                     .setNegativeButton("取消", (dialog, which) -> {
                                         dialog.dismiss();
                                     }).create();
-                            alertDialognew1.show();
+                            alertDialog.show();
                         } else {
                             Toasty.warning(DetailCarView.this, result.getMessage(), Toast.LENGTH_SHORT).show();
                         }
@@ -961,10 +961,10 @@ public class DetailCarView extends AppCompatActivity implements OnBannerListener
      * the old state visible.
      */
     private void follow() {
-        String countTime = HUtils.getTime();
-        String rtext = HUtils.getRandomString(10);
+        String time = HUtils.getTime();
+        String randomString = HUtils.getRandomString(10);
         disposables.add(HttpServiceClient.getInstance()
-                .Favorite(carId, UserInfoUtil.getUid(this), HUtils.getSignature(countTime, rtext), countTime, rtext)
+                .Favorite(carId, UserInfoUtil.getUid(this), HUtils.getSignature(time, randomString), time, randomString)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<Result>() {
