@@ -1007,10 +1007,9 @@ public class DetailCarView extends AppCompatActivity implements OnBannerListener
     }
 
     /**
-     * The type parameter named String shadows java.lang.String inside this class, which is why
-     * onBind writes java.lang.String explicitly.
+     * One page of the similar-car carousel, filled by position from likeCarListData.
      */
-    public class BannerViewHolder<String> implements MZViewHolder<String> {
+    public class BannerViewHolder<T> implements MZViewHolder<T> {
         ImageView img;
         TextView likeName, likeName2, sf, likeZdj;
 
@@ -1027,7 +1026,7 @@ public class DetailCarView extends AppCompatActivity implements OnBannerListener
         }
 
         @Override
-        public void onBind(android.content.Context context, int position, String data) {
+        public void onBind(android.content.Context context, int position, T data) {
             // 数据绑定
             Glide.with(getApplicationContext()).load(likeCarListData.get(position).getMasterGraphX()).into(img);
             likeName.setText(likeCarListData.get(position).getCarType2NameX());
@@ -1036,11 +1035,11 @@ public class DetailCarView extends AppCompatActivity implements OnBannerListener
             // The down payment is converted to units of ten thousand and cut to 4 characters (from 100万 up, to the whole 万), e.g.
             // 123456 / 10000 = 12.3456, shown as "12.3", and 35000 shows as "3.5". The value must
             // parse as a number.
-            java.lang.String s = "" + Float.valueOf(likeCarListData.get(position).getDownPaymentsX()) / 10000;
-            if (s.length() > 4)
-                sf.setText(s.substring(0, s.indexOf('.') < 3 ? 4 : s.indexOf('.')) + " ");
+            String downPayment = "" + Float.valueOf(likeCarListData.get(position).getDownPaymentsX()) / 10000;
+            if (downPayment.length() > 4)
+                sf.setText(downPayment.substring(0, downPayment.indexOf('.') < 3 ? 4 : downPayment.indexOf('.')) + " ");
             else
-                sf.setText(s + " ");
+                sf.setText(downPayment + " ");
 
         }
     }
