@@ -66,7 +66,7 @@ public class RateCarView extends BaseView {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // On Lollipop and later the flag is true, so initImageWather passes a status bar offset of
+        // On Lollipop and later the flag is true, so initImageWatcher passes a status bar offset of
         // 0. Below Lollipop it passes the measured status bar height.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             isTranslucentStatus = true;
@@ -76,7 +76,7 @@ public class RateCarView extends BaseView {
         ButterKnife.bind(this);
         initTitle();
         initView();
-        initImageWather();
+        initImageWatcher();
     }
 
     private void initView() {
@@ -102,7 +102,7 @@ public class RateCarView extends BaseView {
     /**
      * Thumbnail clicks and onBackPressed both use iwHelper, so it must be built in onCreate.
      */
-    private void initImageWather() {
+    private void initImageWatcher() {
         GlideOptions = new RequestOptions();
         GlideOptions.placeholder(R.drawable.def_user_icon);
         GlideOptions.error(R.drawable.def_user_icon);
@@ -116,7 +116,7 @@ public class RateCarView extends BaseView {
                         // From API 23 storage access is granted at runtime. If it is missing, both
                         // storage permissions are requested with request code 1, and this press
                         // shows no menu. The user has to long-press again after granting.
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             if (ActivityCompat.checkSelfPermission(RateCarView.this, Manifest.permission.READ_EXTERNAL_STORAGE)
                                     != PackageManager.PERMISSION_GRANTED) {
                                 ActivityCompat.requestPermissions(RateCarView.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
