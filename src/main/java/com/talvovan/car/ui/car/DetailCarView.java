@@ -770,9 +770,9 @@ public class DetailCarView extends AppCompatActivity implements OnBannerListener
      */
     private void seeRate() {
         Intent intentRate = new Intent(this, RateCarView.class);
-        Bundle bundles = new Bundle();
-        bundles.putSerializable("listData", (Serializable) evaluatesBeanArrayList);
-        intentRate.putExtras(bundles);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("listData", (Serializable) evaluatesBeanArrayList);
+        intentRate.putExtras(bundle);
         startActivity(intentRate);
     }
 
@@ -817,14 +817,14 @@ public class DetailCarView extends AppCompatActivity implements OnBannerListener
         if (mapList.size() == 0) {
             Toasty.warning(DetailCarView.this, "本机暂无可用的地图,请去下载任意地图。", Toast.LENGTH_SHORT, true).show();
         } else {
-            BottomMenuFragment mBottomMenuFragment = new BottomMenuFragment();
+            BottomMenuFragment bottomMenuFragment = new BottomMenuFragment();
             List<MenuItem> menuItems = new ArrayList<>();
             for (int i = 0; i < mapList.size(); i++) {
-                MenuItem mMenuItem = new MenuItem();
-                mMenuItem.setText(mapList.get(i));
-                mMenuItem.setStyle(MenuItem.MenuItemStyle.COMMON);
-                menuItems.add(mMenuItem);
-                mMenuItem.setMenuItemOnClickListener(new MenuItemOnClickListener(mBottomMenuFragment, mMenuItem) {
+                MenuItem item = new MenuItem();
+                item.setText(mapList.get(i));
+                item.setStyle(MenuItem.MenuItemStyle.COMMON);
+                menuItems.add(item);
+                item.setMenuItemOnClickListener(new MenuItemOnClickListener(bottomMenuFragment, item) {
                     @Override
                     public void onClickMenuItem(View v, MenuItem menuItem) {
                         // The branch is chosen by comparing the item text, so these strings must
@@ -865,8 +865,8 @@ public class DetailCarView extends AppCompatActivity implements OnBannerListener
                     }
                 });
             }
-            mBottomMenuFragment.setMenuItems(menuItems);
-            mBottomMenuFragment.show(getFragmentManager(), "BottomMenuFragment");
+            bottomMenuFragment.setMenuItems(menuItems);
+            bottomMenuFragment.show(getFragmentManager(), "BottomMenuFragment");
         }
     }
 
