@@ -61,17 +61,17 @@ public class RateView extends BaseView implements RatingBar.OnRatingBarChangeLis
     @BindView(R.id.listview)
     RecyclerView listview;
     @BindView(R.id.rat_pjia1)
-    RatingBar rb1;
+    RatingBar carRatingBar;
     @BindView(R.id.rat_pjia2)
-    RatingBar rb2;
+    RatingBar logisticsRatingBar;
     @BindView(R.id.rat_pjia3)
-    RatingBar rb3;
+    RatingBar serviceRatingBar;
     @BindView(R.id.ok)
     Button ok;
     /**
      * Whole-star values. 0 means the bar was never set, and that blocks submission.
      */
-    int ra1 = 0, ra2 = 0, ra3 = 0;
+    int carRating = 0, logisticsRating = 0, serviceRating = 0;
     /**
      * Links the Matisse picker's result back to onActivityResult.
      */
@@ -96,9 +96,9 @@ public class RateView extends BaseView implements RatingBar.OnRatingBarChangeLis
     }
 
     private void initView() {
-        rb1.setOnRatingBarChangeListener(this);
-        rb2.setOnRatingBarChangeListener(this);
-        rb3.setOnRatingBarChangeListener(this);
+        carRatingBar.setOnRatingBarChangeListener(this);
+        logisticsRatingBar.setOnRatingBarChangeListener(this);
+        serviceRatingBar.setOnRatingBarChangeListener(this);
         // Three columns match the three-image cap. Images plus the add tile never exceed three, so
         // all tiles fit on one row.
         listview.setLayoutManager(new GridLayoutManager(this, 3));
@@ -159,15 +159,15 @@ public class RateView extends BaseView implements RatingBar.OnRatingBarChangeLis
             Toasty.warning(this, "评论内容不能为空").show();
             return;
         }
-        if (ra1 == 0) {
+        if (carRating == 0) {
             Toasty.warning(this, "请对汽车星级做出评价").show();
             return;
         }
-        if (ra2 == 0) {
+        if (logisticsRating == 0) {
             Toasty.warning(this, "请对物流星级做出评价").show();
             return;
         }
-        if (ra3 == 0) {
+        if (serviceRating == 0) {
             Toasty.warning(this, "请对服务态度星级做出评价").show();
             return;
         }
@@ -199,8 +199,8 @@ public class RateView extends BaseView implements RatingBar.OnRatingBarChangeLis
             // sent along with the signature.
             String timeStamp = HUtils.getTime();
             String nonceStr = HUtils.getRandomString(10);
-            HttpServiceClient.getInstance().Evaluate(orderId, UserInfoUtil.getUid(this), ra1 + "",
-                    ra2 + "", ra3 + "", imgString, HUtils.getSignature(timeStamp, nonceStr), timeStamp, nonceStr)
+            HttpServiceClient.getInstance().Evaluate(orderId, UserInfoUtil.getUid(this), carRating + "",
+                    logisticsRating + "", serviceRating + "", imgString, HUtils.getSignature(timeStamp, nonceStr), timeStamp, nonceStr)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new DisposableObserver<Result>() {
@@ -265,13 +265,13 @@ public class RateView extends BaseView implements RatingBar.OnRatingBarChangeLis
         // Bars are told apart by view id. Any fractional part is dropped, e.g. 3.5 is stored as 3.
         switch (ratingBar.getId()) {
             case R.id.rat_pjia1:
-                ra1 = (int) rating;
+                carRating = (int) rating;
                 break;
             case R.id.rat_pjia2:
-                ra2 = (int) rating;
+                logisticsRating = (int) rating;
                 break;
             case R.id.rat_pjia3:
-                ra3 = (int) rating;
+                serviceRating = (int) rating;
                 break;
         }
     }

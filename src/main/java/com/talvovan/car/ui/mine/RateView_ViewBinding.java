@@ -36,9 +36,9 @@ public class RateView_ViewBinding implements Unbinder {
     View view;
     target.etRate = Utils.findRequiredViewAsType(source, R.id.et_rate, "field 'etRate'", EditText.class);
     target.listview = Utils.findRequiredViewAsType(source, R.id.listview, "field 'listview'", RecyclerView.class);
-    target.rb1 = Utils.findRequiredViewAsType(source, R.id.rat_pjia1, "field 'rb1'", RatingBar.class);
-    target.rb2 = Utils.findRequiredViewAsType(source, R.id.rat_pjia2, "field 'rb2'", RatingBar.class);
-    target.rb3 = Utils.findRequiredViewAsType(source, R.id.rat_pjia3, "field 'rb3'", RatingBar.class);
+    target.carRatingBar = Utils.findRequiredViewAsType(source, R.id.rat_pjia1, "field 'carRatingBar'", RatingBar.class);
+    target.logisticsRatingBar = Utils.findRequiredViewAsType(source, R.id.rat_pjia2, "field 'logisticsRatingBar'", RatingBar.class);
+    target.serviceRatingBar = Utils.findRequiredViewAsType(source, R.id.rat_pjia3, "field 'serviceRatingBar'", RatingBar.class);
     view = Utils.findRequiredView(source, R.id.ok, "field 'ok' and method 'onViewClicked'");
     target.ok = Utils.castView(view, R.id.ok, "field 'ok'", Button.class);
     // Kept separately so unbind can detach the listener after the field is nulled.
@@ -62,9 +62,9 @@ public class RateView_ViewBinding implements Unbinder {
 
     target.etRate = null;
     target.listview = null;
-    target.rb1 = null;
-    target.rb2 = null;
-    target.rb3 = null;
+    target.carRatingBar = null;
+    target.logisticsRatingBar = null;
+    target.serviceRatingBar = null;
     target.ok = null;
 
     // Detaches the listener so the button no longer calls into the unbound activity.
