@@ -116,13 +116,13 @@ public class OrderDetailsView extends BaseView {
     }
 
     private void initLog() {
-        String t = HUtils.getTime();
-        String st = HUtils.getRandomString(10);
-        // The same t and st go into the signature and are also sent as separate arguments, so they
-        // must come from one call each. Note the argument order differs from CarOrderDetail, where
-        // orderId comes first.
+        String timestamp = HUtils.getTime();
+        String nonce = HUtils.getRandomString(10);
+        // The same timestamp and nonce go into the signature and are also sent as separate
+        // arguments, so they must come from one call each. Note the argument order differs from
+        // CarOrderDetail, where orderId comes first.
         HttpServiceClient.getInstance()
-                .WuliuInfo(HUtils.getSignature(t, st),t,st,orderId)
+                .WuliuInfo(HUtils.getSignature(timestamp, nonce),timestamp,nonce,orderId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<LogistResult>() {
@@ -163,11 +163,11 @@ public class OrderDetailsView extends BaseView {
     }
 
     private void initData() {
-        String t = HUtils.getTime();
-        String st = HUtils.getRandomString(10);
+        String timestamp = HUtils.getTime();
+        String nonce = HUtils.getRandomString(10);
         // The signature pieces are built fresh for this request, in the same way as initLog.
         HttpServiceClient.getInstance()
-                .CarOrderDetail(orderId,HUtils.getSignature(t, st),t,st)
+                .CarOrderDetail(orderId,HUtils.getSignature(timestamp, nonce),timestamp,nonce)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<OrderDetailsResult>() {
@@ -441,10 +441,10 @@ public class OrderDetailsView extends BaseView {
                 .setMessage("删除后订单不可恢复")
                 .setPositiveButton("删除", (di, i) -> {
                     // New signature pieces are generated for each confirmed delete.
-                    String t = HUtils.getTime();
-                    String st = HUtils.getRandomString(10);
+                    String timestamp = HUtils.getTime();
+                    String nonce = HUtils.getRandomString(10);
                     HttpServiceClient.getInstance().
-                            DelOrder(orderId,HUtils.getSignature(t, st),t,st)
+                            DelOrder(orderId,HUtils.getSignature(timestamp, nonce),timestamp,nonce)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new DisposableObserver<Result>() {

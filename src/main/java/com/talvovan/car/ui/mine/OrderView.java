@@ -76,18 +76,18 @@ public class OrderView extends BaseView {
   }
 
   /**
-   * Every request is signed with a fresh timestamp t and a 10-character random string s, and sign
+   * Every request is signed with a fresh timestamp and a 10-character random nonce, and sign
    * is derived from both.
    */
   public void initData() {
-    String t = HUtils.getTime();
-    String s = HUtils.getRandomString(10);
-    String sign = HUtils.getSignature(t, s);
+    String timestamp = HUtils.getTime();
+    String nonce = HUtils.getRandomString(10);
+    String sign = HUtils.getSignature(timestamp, nonce);
     // The request runs on the io scheduler. Results come back on the main thread because onNext
     // updates the adapter and shows toasts.
     int page = pageIndex;
     HttpServiceClient.getInstance().
-            MyCarOrderNew(UserInfoUtil.getUid(this), "0",pageIndex,pageSize,sign, t, s)
+            MyCarOrderNew(UserInfoUtil.getUid(this), "0",pageIndex,pageSize,sign, timestamp, nonce)
             .subscribeOn(Schedulers.io()).
             observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<OrderResult>() {
       @Override
@@ -175,10 +175,10 @@ public class OrderView extends BaseView {
     AlertDialog.Builder builder = new AlertDialog.Builder(OrderView.this);
     builder.setTitle("提示").setMessage("删除后订单不可恢复").setPositiveButton("删除",
             (dialog, which) -> {
-      String t = HUtils.getTime();
-      String s = HUtils.getRandomString(10);
-      String sign = HUtils.getSignature(t, s);
-      HttpServiceClient.getInstance().DelOrder(oid,sign,t,s)
+      String timestamp = HUtils.getTime();
+      String nonce = HUtils.getRandomString(10);
+      String sign = HUtils.getSignature(timestamp, nonce);
+      HttpServiceClient.getInstance().DelOrder(oid,sign,timestamp,nonce)
               .subscribeOn(Schedulers.io()).
               observeOn(AndroidSchedulers.mainThread()).
               subscribe(new DisposableObserver<Result>() {
@@ -214,10 +214,10 @@ public class OrderView extends BaseView {
    */
   public void confim(String oid) {
     new AlertDialog.Builder(OrderView.this).setTitle("提示").setMessage("是否确认已经提车").setPositiveButton("确认提车", (dialog, which) -> {
-      String t = HUtils.getTime();
-      String s = HUtils.getRandomString(10);
-      String sign = HUtils.getSignature(t, s);
-      HttpServiceClient.getInstance().ConfirmCarOrder(oid,sign,t,s)
+      String timestamp = HUtils.getTime();
+      String nonce = HUtils.getRandomString(10);
+      String sign = HUtils.getSignature(timestamp, nonce);
+      HttpServiceClient.getInstance().ConfirmCarOrder(oid,sign,timestamp,nonce)
               .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
               .subscribe(new DisposableObserver<Result>() {
         @Override
