@@ -121,11 +121,11 @@ public class OrderDetailsActivity extends BaseView {
                             // the whole 万). For
                             // example, "150000" becomes 15.0 and shows "15.0万", while "123456"
                             // becomes 12.3456 and shows "12.3万".
-                            String s=""+Float.valueOf(data.getDownPayments())/10000;
-                            if(s.length()>=4){
-                                tvSf.setText(s.substring(0, s.indexOf('.') < 3 ? 4 : s.indexOf('.'))+"万");
+                            String downPayments=""+Float.valueOf(data.getDownPayments())/10000;
+                            if(downPayments.length()>=4){
+                                tvSf.setText(downPayments.substring(0, downPayments.indexOf('.') < 3 ? 4 : downPayments.indexOf('.'))+"万");
                             }else {
-                                tvSf.setText(s+"万");
+                                tvSf.setText(downPayments+"万");
                             }
                             tvYg.setText(data.getMonthlySupply() + "元");
                             tvQs.setText(data.getPeriodsNumber());
