@@ -439,7 +439,7 @@ public class OrderDetailsView extends BaseView {
         // The order is deleted only after the user confirms in this dialog.
         new AlertDialog.Builder(this).setTitle("提示")
                 .setMessage("删除后订单不可恢复")
-                .setPositiveButton("删除", (di, i) -> {
+                .setPositiveButton("删除", (dialog, which) -> {
                     // New signature pieces are generated for each confirmed delete.
                     String timestamp = HUtils.getTime();
                     String nonce = HUtils.getRandomString(10);
@@ -472,8 +472,8 @@ public class OrderDetailsView extends BaseView {
                                 }
                             });
                 })
-                .setNegativeButton("取消", (di, i) -> {
-                    di.dismiss();
+                .setNegativeButton("取消", (dialog, which) -> {
+                    dialog.dismiss();
                 }).create().show();
     }
 }
