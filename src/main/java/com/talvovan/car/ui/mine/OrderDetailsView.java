@@ -137,7 +137,7 @@ public class OrderDetailsView extends BaseView {
                                 if(time!=null&&!"".equals(time)){
                                     // For non-empty dates, this keeps everything after the first
                                     // five characters. Null or empty values are left as they are.
-                                    time = (logistResult.getData().get(i).getFollowDate()).substring(5);
+                                    time = logistResult.getData().get(i).getFollowDate().substring(5);
                                 }
                                 title[i]=time+"\n" +
                                         "["+logistResult.getData().get(i).getFollowName()+"]";

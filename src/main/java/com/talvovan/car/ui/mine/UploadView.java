@@ -390,19 +390,19 @@ public class UploadView extends BaseView {
                     final Uri resultUri = UCrop.getOutput(data);
                     //更新所选证件图片
                     headBitmap = ImageUtils.getBitmapFromUri(resultUri, this);
-                    if (1 == (code)) {
+                    if (1 == code) {
                         Glide.with(getApplicationContext()).load(resultUri).into(cardZ);
                         idcardzStr = Base64BitmapUtil.bitmapToBase64(headBitmap);
-                    } else if (2 == (code)) {
+                    } else if (2 == code) {
                         Glide.with(getApplicationContext()).load(resultUri).into(cardF);
                         idcardfStr = Base64BitmapUtil.bitmapToBase64(headBitmap);
-                    } else if (3 == (code)) {
+                    } else if (3 == code) {
                         Glide.with(getApplicationContext()).load(resultUri).into(jsz);
                         carStrz = Base64BitmapUtil.bitmapToBase64(headBitmap);
-                    } else if (4 == (code)) {
+                    } else if (4 == code) {
                         Glide.with(getApplicationContext()).load(resultUri).into(bankCard);
                         brankStr = Base64BitmapUtil.bitmapToBase64(headBitmap);
-                    } else if (5 == (code)) {
+                    } else if (5 == code) {
                         Glide.with(getApplicationContext()).load(resultUri).into(jsf);
                         carStrf = Base64BitmapUtil.bitmapToBase64(headBitmap);
                     }
