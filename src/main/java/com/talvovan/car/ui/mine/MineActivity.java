@@ -315,8 +315,8 @@ public class MineActivity extends AppCompatActivity {
             if (!outputImage.getParentFile().exists()) {
                 outputImage.getParentFile().mkdirs();
             }
-            intent = new Intent("android.media.action.IMAGE_CAPTURE");
-            if (Build.VERSION.SDK_INT >= 24) {
+            intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // The authority must match a FileProvider declared for this app, or getUriForFile
                 // throws.
                 mProviderUri = FileProvider.getUriForFile(MineActivity.this,
@@ -379,7 +379,7 @@ public class MineActivity extends AppCompatActivity {
                 case RESULT_CODE_1: //相机
                     // Must use the same SDK check as takeCamera, which stored the output URI in
                     // only one of the two fields.
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         cropRawPhoto(mProviderUri);
                     } else {
                         cropRawPhoto(mUri);

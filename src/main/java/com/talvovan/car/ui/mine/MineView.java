@@ -38,6 +38,7 @@ import com.talvovan.car.utils.ImageUtils;
 import com.talvovan.car.utils.SDCardUtils;
 import com.talvovan.car.utils.UserInfoUtil;
 import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.UCropActivity;
 
 import es.dmoral.toasty.Toasty;
 
@@ -311,7 +312,7 @@ public class MineView  extends AppCompatActivity{
                 newFile.getParentFile().mkdirs();
             }
             openCameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // 需要FileProvider
                 mProviderUri = FileProvider.getUriForFile(this, "com.talvovan.car.FileProvider", newFile);
                 openCameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, mProviderUri);
@@ -347,7 +348,7 @@ public class MineView  extends AppCompatActivity{
             switch (requestCode) {
                 case RESULT_CODE_1:
                     // This picks whichever URI takeCamera stored for the running API level.
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         cropRawPhoto(mProviderUri);
                     } else {
                         cropRawPhoto(mUri);
@@ -407,7 +408,7 @@ public class MineView  extends AppCompatActivity{
     private void cropRawPhoto(Uri uri) {
         UCrop.Options options = new UCrop.Options();
         // 允许的手势
-        options.setAllowedGestures(1, 2, 3);
+        options.setAllowedGestures(UCropActivity.SCALE, UCropActivity.ROTATE, UCropActivity.ALL);
         // Ucrop	 toolbar颜色
         options.setToolbarColor(
                 ActivityCompat.getColor(this, R.color.theme));

@@ -138,7 +138,7 @@ public class MyAppointmentView extends BaseView {
         listview.addOnScrollListener(endlessScrollListener);
 
         mSwiperefreshlayout.setColorSchemeColors(getResources().getColor(R.color.theme),getResources().getColor(R.color.black)
-                ,0xffff0000);
+                ,Color.RED);
         mSwiperefreshlayout.setOnRefreshListener(() ->
                 new Handler().postDelayed(() -> {
                     if (null != mSwiperefreshlayout) {

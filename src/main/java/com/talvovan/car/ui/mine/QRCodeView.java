@@ -104,8 +104,8 @@ public class QRCodeView extends BaseView {
    * tags the result.
    */
   private static String[] PERMISSIONS_STORAGE = {
-          "android.permission.READ_EXTERNAL_STORAGE",
-          "android.permission.WRITE_EXTERNAL_STORAGE" };
+          Manifest.permission.READ_EXTERNAL_STORAGE,
+          Manifest.permission.WRITE_EXTERNAL_STORAGE };
   private void initTitle() {
     setTitle("推广二维码");
     getRightMenu().setText("分享");
