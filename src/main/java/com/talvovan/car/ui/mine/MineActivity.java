@@ -60,8 +60,8 @@ public class MineActivity extends AppCompatActivity {
     /**
      * Used as request codes for the camera (201) and gallery (202) launches.
      */
-    public static final int RESULT_CODE_1 = 201;
-    public static final int RESULT_CODE_2 = 202;
+    public static final int REQUEST_CODE_CAMERA = 201;
+    public static final int REQUEST_CODE_ALBUM = 202;
     public static final int REQUEST_CODE_CHOOSE = 203;
     public static final int REQUEST_CODE_CARGODETAILS = 204;
     @BindView(R.id.head)
@@ -334,7 +334,7 @@ public class MineActivity extends AppCompatActivity {
         try {
             // With no camera app this throws ActivityNotFoundException, and a toast is shown
             // instead.
-            startActivityForResult(intent, RESULT_CODE_1);
+            startActivityForResult(intent, REQUEST_CODE_CAMERA);
         } catch (ActivityNotFoundException e) {
             // 摄像头未准备好
             Toast.makeText(this, "摄像头未准备好！", Toast.LENGTH_SHORT).show();
@@ -344,7 +344,7 @@ public class MineActivity extends AppCompatActivity {
     private void takePhoto() {
         Intent intent = new Intent(Intent.ACTION_PICK,
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        startActivityForResult(intent, RESULT_CODE_2);
+        startActivityForResult(intent, REQUEST_CODE_ALBUM);
     }
 
     Bitmap headBitmap;
@@ -356,8 +356,8 @@ public class MineActivity extends AppCompatActivity {
         // Cancelled or failed results are ignored for all three request codes.
         if (resultCode == RESULT_OK) {
             // Camera and gallery results go to cropping; only the crop result updates the avatar
-            // and uploads it. RESULT_CODE_1, RESULT_CODE_2 and UCrop.REQUEST_CROP share this
-            // switch, so their values must differ.
+            // and uploads it. REQUEST_CODE_CAMERA, REQUEST_CODE_ALBUM and UCrop.REQUEST_CROP share
+            // this switch, so their values must differ.
             switch (requestCode) {
                 case UCrop.REQUEST_CROP:
                     // Marks a local avatar change. The onResume that follows this result calls
@@ -376,7 +376,7 @@ public class MineActivity extends AppCompatActivity {
                     imgBase64 = Base64BitmapUtil.bitmapToBase64(headBitmap);
                     change(imgBase64);
                     break;
-                case RESULT_CODE_1: //相机
+                case REQUEST_CODE_CAMERA: //相机
                     // Must use the same SDK check as takeCamera, which stored the output URI in
                     // only one of the two fields.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -385,7 +385,7 @@ public class MineActivity extends AppCompatActivity {
                         cropRawPhoto(mUri);
                     }
                     break;
-                case RESULT_CODE_2: //相册
+                case REQUEST_CODE_ALBUM: //相册
                     // A gallery pick returns the chosen image's URI in the result intent.
                     cropRawPhoto(data.getData());
                     break;

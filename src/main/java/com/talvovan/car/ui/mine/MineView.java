@@ -101,8 +101,8 @@ public class MineView  extends AppCompatActivity{
     private String mFilepath = SDCardUtils.getSDCardPath();
     public static final int REQUEST_CODE_CHOOSE = 203;
     public static final int REQUEST_CODE_CARGODETAILS = 204;
-    public static final int RESULT_CODE_2 = 202;
-    public static final int RESULT_CODE_1 = 201;
+    public static final int REQUEST_CODE_ALBUM = 202;
+    public static final int REQUEST_CODE_CAMERA = 201;
     private Uri mProviderUri;
     private Uri mUri;
     Bitmap headBitmap;
@@ -327,18 +327,17 @@ public class MineView  extends AppCompatActivity{
             e.printStackTrace();
         }
         try {
-            // RESULT_CODE_1 is used as the request code for the camera, and onActivityResult
-            // switches on it.
-            startActivityForResult(openCameraIntent, RESULT_CODE_1);
+            // onActivityResult switches on REQUEST_CODE_CAMERA to find the camera result.
+            startActivityForResult(openCameraIntent, REQUEST_CODE_CAMERA);
         } catch (ActivityNotFoundException e) {
             Toasty.warning(this, "摄像头未准备好！", Toast.LENGTH_SHORT, true).show();
         }
     }
     private void takePhoto() {
-        // RESULT_CODE_2 is the request code for a gallery pick, whose result carries the chosen
-        // image URI in data.
+        // The result of a gallery pick, under REQUEST_CODE_ALBUM, carries the chosen image URI in
+        // data.
         startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI),
-                RESULT_CODE_2);
+                REQUEST_CODE_ALBUM);
     }
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -346,7 +345,7 @@ public class MineView  extends AppCompatActivity{
         // Cancelled or failed results are ignored, so nothing is cropped or uploaded.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case RESULT_CODE_1:
+                case REQUEST_CODE_CAMERA:
                     // This picks whichever URI takeCamera stored for the running API level.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         cropRawPhoto(mProviderUri);
@@ -354,7 +353,7 @@ public class MineView  extends AppCompatActivity{
                         cropRawPhoto(mUri);
                     }
                     break;
-                case RESULT_CODE_2:
+                case REQUEST_CODE_ALBUM:
                     cropRawPhoto(data.getData());
                     break;
                 case UCrop.REQUEST_CROP:
