@@ -96,7 +96,7 @@ public class MineActivity extends AppCompatActivity {
      * Avatar reload flag. -1 lets initData load the stored avatar; 1 means a cropped image was
      * just shown locally.
      */
-    private int temp = (-1);
+    private int headCropFlag = -1;
     @BindView(R.id.tv_conpon_num)
     TextView tvConponNum;
     /**
@@ -146,11 +146,11 @@ public class MineActivity extends AppCompatActivity {
                             HUtils.setValue("userinfo", "yuyue", info.getData().getYYNum(), MineActivity.this);
                             HUtils.setValue("userinfo", "conpon", info.getData().getCouponNum(), MineActivity.this);
 
-                            // Skips reloading the avatar right after a crop (temp is 1), so the
-                            // stored server image does not replace the cropped one already on
-                            // screen. temp goes back to -1 below, so later refreshes load it
-                            // again.
-                            if (-1 == temp) {
+                            // Skips reloading the avatar right after a crop (headCropFlag is 1),
+                            // so the stored server image does not replace the cropped one already
+                            // on screen. headCropFlag goes back to -1 below, so later refreshes
+                            // load it again.
+                            if (-1 == headCropFlag) {
                                 if (!"".equals(UserInfoUtil.getHeader(MineActivity.this)) && UserInfoUtil.getHeader(MineActivity.this) != null) {
                                     Glide.with(MineActivity.this).load(UserInfoUtil.getHeader(MineActivity.this)).into(head);
                                 } else {
@@ -176,7 +176,7 @@ public class MineActivity extends AppCompatActivity {
                                 tvConponNum.setText("");
                             }
 
-                            temp = (-1);
+                            headCropFlag = -1;
                         } else {
                             // A non-zero state shows the server message and stores nothing.
                             Toast.makeText(MineActivity.this, info.getMessage(), Toast.LENGTH_SHORT).show();
@@ -278,27 +278,27 @@ public class MineActivity extends AppCompatActivity {
         final BottomMenuFragment bottomMenuFragment = new BottomMenuFragment();
         //创建菜单的列表
         List<MenuItem> menuItemList = new ArrayList<>();
-        final MenuItem menuItem1 = new MenuItem();
-        menuItem1.setText("相册");
-        menuItem1.setStyle(MenuItem.MenuItemStyle.COMMON);
-        final MenuItem menuItem2 = new MenuItem();
-        menuItem2.setText("拍照");
-        menuItem1.setMenuItemOnClickListener(new MenuItemOnClickListener(bottomMenuFragment, menuItem1) {
+        final MenuItem albumItem = new MenuItem();
+        albumItem.setText("相册");
+        albumItem.setStyle(MenuItem.MenuItemStyle.COMMON);
+        final MenuItem cameraItem = new MenuItem();
+        cameraItem.setText("拍照");
+        albumItem.setMenuItemOnClickListener(new MenuItemOnClickListener(bottomMenuFragment, albumItem) {
             @Override
             public void onClickMenuItem(View v, MenuItem menuItem) {
                 // 跳转相册
                 takePhoto();
             }
         });
-        menuItem2.setMenuItemOnClickListener(new MenuItemOnClickListener(bottomMenuFragment, menuItem2) {
+        cameraItem.setMenuItemOnClickListener(new MenuItemOnClickListener(bottomMenuFragment, cameraItem) {
             @Override
             public void onClickMenuItem(View v, MenuItem menuItem) {
                 // 跳转相机
                 takeCamera();
             }
         });
-        menuItemList.add(menuItem1);
-        menuItemList.add(menuItem2);
+        menuItemList.add(albumItem);
+        menuItemList.add(cameraItem);
         bottomMenuFragment.setMenuItems(menuItemList);
         bottomMenuFragment.show(getFragmentManager(), "BottomMenuFragment");
     }
@@ -362,7 +362,7 @@ public class MineActivity extends AppCompatActivity {
                 case UCrop.REQUEST_CROP:
                     // Marks a local avatar change. The onResume that follows this result calls
                     // initData, which then leaves the head view alone.
-                    temp = 1;
+                    headCropFlag = 1;
                     Uri resultUri = UCrop.getOutput(data);
                     try {
                         file = new File(new URI(resultUri.toString()));

@@ -112,7 +112,7 @@ public class MineView  extends AppCompatActivity{
      * Head reload flag: -1 means a refresh may reload the avatar from stored user info, and 1
      * means a crop just finished and that reload is skipped once.
      */
-    private int temp = -1;
+    private int headCropFlag = -1;
 
     @Override
     protected void onResume() {
@@ -128,9 +128,9 @@ public class MineView  extends AppCompatActivity{
         // The signature is built from this time and a 10-character random string, and the same
         // three values are sent with the request.
         String time = HUtils.getTime();
-        String X1 =  HUtils.getRandomString(10);
-        String sign = HUtils.getSignature(time,X1);
-        HttpServiceClient.getInstance().GetUserById(Context.locCity,UserInfoUtil.getUid(this),sign,time,X1)
+        String nonce = HUtils.getRandomString(10);
+        String sign = HUtils.getSignature(time,nonce);
+        HttpServiceClient.getInstance().GetUserById(Context.locCity,UserInfoUtil.getUid(this),sign,time,nonce)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<PhoneLoginResult>() {
@@ -163,7 +163,7 @@ public class MineView  extends AppCompatActivity{
                             // This skips the reload right after a crop, so the stored avatar URL
                             // cannot replace the freshly cropped image before the upload takes
                             // effect.
-                            if(-1 == temp) {
+                            if(-1 == headCropFlag) {
                                 if (!"".equals(UserInfoUtil.getHeader(MineView.this)) && UserInfoUtil.getHeader(MineView.this) != null) {
                                     Log.d("MineView", UserInfoUtil.getHeader(MineView.this));
                                     Glide.with(getApplicationContext()).load(UserInfoUtil.getHeader(MineView.this)).into(head);
@@ -187,7 +187,7 @@ public class MineView  extends AppCompatActivity{
                             }
                             // Resetting the flag means the next refresh loads the avatar from
                             // stored info again.
-                            temp = -1;
+                            headCropFlag = -1;
                         } else {
                             Toasty.warning(MineView.this,  value.getMessage(), Toast.LENGTH_SHORT, true).show();
                         }
@@ -279,27 +279,27 @@ public class MineView  extends AppCompatActivity{
     public void selectPhoto() {
         BottomMenuFragment fragment = new BottomMenuFragment();
         List<MenuItem> itemList = new ArrayList<>();
-        MenuItem headItem = new MenuItem();
-        headItem.setText("相册选取");
-        headItem.setStyle(MenuItem.MenuItemStyle.COMMON);
-        MenuItem doctorItem = new MenuItem();
-        doctorItem.setText("拍摄相片");
+        MenuItem albumItem = new MenuItem();
+        albumItem.setText("相册选取");
+        albumItem.setStyle(MenuItem.MenuItemStyle.COMMON);
+        MenuItem cameraItem = new MenuItem();
+        cameraItem.setText("拍摄相片");
         // The album entry opens the gallery through takePhoto, and the camera entry uses
         // takeCamera.
-        headItem.setMenuItemOnClickListener(new MenuItemOnClickListener(fragment, headItem) {
+        albumItem.setMenuItemOnClickListener(new MenuItemOnClickListener(fragment, albumItem) {
             @Override
             public void onClickMenuItem(View v, MenuItem menuItem) {
                 MineView.this.takePhoto();
             }
         });
-        doctorItem.setMenuItemOnClickListener(new MenuItemOnClickListener(fragment, doctorItem) {
+        cameraItem.setMenuItemOnClickListener(new MenuItemOnClickListener(fragment, cameraItem) {
             @Override
             public void onClickMenuItem(View v, MenuItem menuItem) {
                 MineView.this.takeCamera();
             }
         });
-        itemList.add(headItem);
-        itemList.add(doctorItem);
+        itemList.add(albumItem);
+        itemList.add(cameraItem);
         fragment.setMenuItems(itemList);
         fragment.show(getFragmentManager(), "BottomMenuFragment");
     }
@@ -358,7 +358,7 @@ public class MineView  extends AppCompatActivity{
                     break;
                 case UCrop.REQUEST_CROP:
                     // 裁剪完成后，避免刷新用户信息时覆盖新头像
-                    temp = 1;
+                    headCropFlag = 1;
                     Uri imageUri = UCrop.getOutput(data);
                     try {
                         file = new File(new URI(imageUri.toString()));
@@ -376,11 +376,11 @@ public class MineView  extends AppCompatActivity{
 
     private void change(String imgBase64) {
         String time = HUtils.getTime();
-        String X1 =  HUtils.getRandomString(10);
-        String sign = HUtils.getSignature(time,X1);
+        String nonce = HUtils.getRandomString(10);
+        String sign = HUtils.getSignature(time,nonce);
         String uid = UserInfoUtil.getUid(this);
         // Only the image is sent. The other profile fields are passed as empty strings.
-        HttpServiceClient.getInstance().UpdateUser(uid,imgBase64,"","","","","","",sign,time,X1)
+        HttpServiceClient.getInstance().UpdateUser(uid,imgBase64,"","","","","","",sign,time,nonce)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<Result>() {
