@@ -72,10 +72,10 @@ public class InvaShareView extends AppCompatActivity {
     };
 
     /*使屏幕变暗 */
-    public void darkenBackground(Float bgcolor) {
+    public void darkenBackground(Float alpha) {
         try {
             WindowManager.LayoutParams lp = getWindow().getAttributes();
-            lp.alpha = bgcolor;
+            lp.alpha = alpha;
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             getWindow().setAttributes(lp);
         } catch (Exception e) {
@@ -144,7 +144,7 @@ public class InvaShareView extends AppCompatActivity {
                 .share());
         view.startAnimation(AnimationUtils.loadAnimation(InvaShareView.this, R.anim.push_bottom_in));
 
-        final LinearLayout layout = (LinearLayout) view.findViewById(R.id.layout);
+        final LinearLayout layout = view.findViewById(R.id.layout);
         layout.startAnimation(AnimationUtils.loadAnimation(InvaShareView.this, R.anim.push_bottom_in));
 
         // The popup is built once and reused. The background drawable lets taps outside the popup
@@ -163,10 +163,9 @@ public class InvaShareView extends AppCompatActivity {
         // finishes the activity.
         handler.sendEmptyMessage(1);
         // Any dismissal, whether by a platform choice, an outside tap or back, closes this screen.
-        PopupWindow.OnDismissListener onDismissListener = () -> {
+        mPopupWindow.setOnDismissListener(() -> {
             InvaShareView.this.finish();
-        };
-        mPopupWindow.setOnDismissListener(onDismissListener);
+        });
 
         mPopupWindow.setContentView(view);
         // img only supplies the window token. Gravity.BOTTOM places the popup at the bottom of the

@@ -60,10 +60,10 @@ public class QRCodeView extends BaseView {
   /**
    * FLAG_DIM_BEHIND is added on every call and never cleared here. Errors are printed, not thrown.
    */
-  public void darkenBackground(Float bgcolor) {
+  public void darkenBackground(Float alpha) {
     try {
       WindowManager.LayoutParams lp = getWindow().getAttributes();
-      lp.alpha = bgcolor;
+      lp.alpha = alpha;
       getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
       getWindow().setAttributes(lp);
     } catch (Exception e) {
