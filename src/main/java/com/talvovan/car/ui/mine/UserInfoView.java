@@ -76,26 +76,26 @@ public class UserInfoView extends BaseView {
     /**
      * Kept as a field so the OK handler can dismiss it. A new dialog is built on every tap.
      */
-    BottomSheetDialog bsd1 = null;
+    BottomSheetDialog nickNameDialog = null;
 
     @OnClick({R.id.btn_name, R.id.btn_sex})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_name:
-                bsd1 = new BottomSheetDialog(this);
-                View view1_1 = View.inflate(this, R.layout.user_info_u_nickname, null);
+                nickNameDialog = new BottomSheetDialog(this);
+                View nickNameView = View.inflate(this, R.layout.user_info_u_nickname, null);
                 // The sheet takes two thirds of half the screen height, with integer division. For
                 // example, 1920 px gives 960, then 960 / 3 * 2 = 640.
                 int height = getResources().getDisplayMetrics().heightPixels / 2;
-                view1_1.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height / 3 * 2));
-                bsd1.setContentView(view1_1);
-                bsd1.setCancelable(true);
-                bsd1.setCanceledOnTouchOutside(true);
+                nickNameView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height / 3 * 2));
+                nickNameDialog.setContentView(nickNameView);
+                nickNameDialog.setCancelable(true);
+                nickNameDialog.setCanceledOnTouchOutside(true);
 
-                EditText etNickName = (EditText) view1_1.findViewById(R.id.ed_nickName);
+                EditText etNickName = nickNameView.findViewById(R.id.ed_nickName);
                 etNickName.setText(UserInfoUtil.getNickName(this));
 
-                Button btnSure = (Button) view1_1.findViewById(R.id.tv_ok);
+                Button btnSure = nickNameView.findViewById(R.id.tv_ok);
                 btnSure.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(final View v) {
@@ -110,11 +110,11 @@ public class UserInfoView extends BaseView {
                         // The label changes at once; the server reply only produces a toast if it
                         // fails.
                         tvName.setText(etNickName.getText().toString().trim());
-                        bsd1.dismiss();
+                        nickNameDialog.dismiss();
 
                     }
                 });
-                bsd1.show();
+                nickNameDialog.show();
 
                 break;
             case R.id.btn_sex:
