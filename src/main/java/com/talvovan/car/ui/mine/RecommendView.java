@@ -81,36 +81,36 @@ public class RecommendView extends BaseView {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<TuiguangResut>() {
                     @Override
-                    public void onNext(TuiguangResut resut) {
+                    public void onNext(TuiguangResut result) {
                         // State 0 is success. Otherwise the state code and message are shown
                         // together in a toast.
-                        if (resut.getState() == 0) {
-                            allPrice.setText(resut.getData().getZongTicheng());
-                            weitichu.setText(resut.getData().getWeiTicheng());
-                            yitichu.setText(resut.getData().getYiTicheng());
+                        if (result.getState() == 0) {
+                            allPrice.setText(result.getData().getZongTicheng());
+                            weitichu.setText(result.getData().getWeiTicheng());
+                            yitichu.setText(result.getData().getYiTicheng());
                             // Appends to the list the order adapter holds, then refreshes it.
                             // Nothing is cleared first.
-                            for (int i = 0; i < resut.getData().getTuiguangOrder().size(); i++) {
-                                tuiguangOrderBeanList.add(resut.getData().getTuiguangOrder().get(i));
+                            for (int i = 0; i < result.getData().getTuiguangOrder().size(); i++) {
+                                tuiguangOrderBeanList.add(result.getData().getTuiguangOrder().get(i));
                             }
                             recommendOrderAdapter.notifyDataSetChanged();
 
                             // With no invited users, a single placeholder entry labelled "等待邀请" is
                             // shown instead of an empty row. Its head field holds a colour string,
                             // not an image address.
-                            if (resut.getData().getTuiguangUsers().size() == 0) {
+                            if (result.getData().getTuiguangUsers().size() == 0) {
                                 TuiguangResut.DataBean.TuiguangUsersBean tuiguangUsersBean = new TuiguangResut.DataBean.TuiguangUsersBean();
                                 tuiguangUsersBean.setUNickName("等待邀请");
                                 tuiguangUsersBean.setHeadSculpture("#ffffff");
                                 tuiguangUsersBeanList.add(tuiguangUsersBean);
                             } else {
-                                for (int i = 0; i < resut.getData().getTuiguangUsers().size(); i++) {
-                                    tuiguangUsersBeanList.add(resut.getData().getTuiguangUsers().get(i));
+                                for (int i = 0; i < result.getData().getTuiguangUsers().size(); i++) {
+                                    tuiguangUsersBeanList.add(result.getData().getTuiguangUsers().get(i));
                                 }
                             }
                             recommendUserAdapter.notifyDataSetChanged();
                         } else {
-                            Toast.makeText(RecommendView.this, resut.getState() + resut.getMessage(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(RecommendView.this, result.getState() + result.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }
 
@@ -128,9 +128,9 @@ public class RecommendView extends BaseView {
 
     private void initView() {
         // Invited users scroll horizontally. Orders are listed vertically in the second list.
-        LinearLayoutManager linearLayout = new LinearLayoutManager(this);
-        linearLayout.setOrientation(LinearLayoutManager.HORIZONTAL);
-        userListview.setLayoutManager(linearLayout);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        userListview.setLayoutManager(layoutManager);
         recommendUserAdapter = new RecommendUserAdapter(this, tuiguangUsersBeanList);
         userListview.setAdapter(recommendUserAdapter);
 
@@ -151,10 +151,10 @@ public class RecommendView extends BaseView {
         // Opens the support chat page in WebDetailsView, passing the page address and title as
         // extras.
         getRightMenu().setOnClickListener(v -> {
-            Intent intent4 = new Intent(RecommendView.this, WebDetailsView.class);
-            intent4.putExtra("url", "https://www.carservice.example/chat.html");
-            intent4.putExtra("title", "客服");
-            startActivity(intent4);
+            Intent intent = new Intent(RecommendView.this, WebDetailsView.class);
+            intent.putExtra("url", "https://www.carservice.example/chat.html");
+            intent.putExtra("title", "客服");
+            startActivity(intent);
         });
     }
 
