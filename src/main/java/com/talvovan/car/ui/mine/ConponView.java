@@ -73,12 +73,12 @@ public class ConponView extends BaseView {
     }
 
     private void initData() {
-        String s = HUtils.getTime();
-        String n = HUtils.getRandomString(10);
-        // The signature is built from the same timestamp s and nonce n that are sent with it, so
+        String timestamp = HUtils.getTime();
+        String nonce = HUtils.getRandomString(10);
+        // The signature is built from the same timestamp and nonce that are sent with it, so
         // all three must come from this one call.
         int page = pageIndex;
-        HttpServiceClient.getInstance().MyCoupon(UserInfoUtil.getUid(ConponView.this), pageIndex, pageSize, HUtils.getSignature(s, n), s, n)
+        HttpServiceClient.getInstance().MyCoupon(UserInfoUtil.getUid(ConponView.this), pageIndex, pageSize, HUtils.getSignature(timestamp, nonce), timestamp, nonce)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<MyConponResult>() {

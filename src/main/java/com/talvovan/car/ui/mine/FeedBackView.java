@@ -77,11 +77,11 @@ public class FeedBackView extends BaseView {
     }
 
     private void send() {
-        String s = HUtils.getTime();
-        String n = HUtils.getRandomString(10);
-        // The signature uses the same timestamp s and nonce n that are passed after it.
+        String timestamp = HUtils.getTime();
+        String nonce = HUtils.getRandomString(10);
+        // The signature uses the same timestamp and nonce that are passed after it.
         disposables.add(HttpServiceClient.getInstance().MyFeedback(UserInfoUtil.getUid(FeedBackView.this), etContent.getText().toString(), "",
-                HUtils.getSignature(s, n), s, n
+                HUtils.getSignature(timestamp, nonce), timestamp, nonce
         )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -42,10 +42,10 @@ public class HelpView extends BaseView {
             case R.id.call:
                 // Opens the support chat page inside the app's web screen, with the page title and
                 // address passed as extras.
-                Intent i = new Intent(this, WebDetailsView.class);
-                i.putExtra("title", "客服");
-                i.putExtra("url", "https://www.carshop.example/chat.html");
-                startActivity(i);
+                Intent intent = new Intent(this, WebDetailsView.class);
+                intent.putExtra("title", "客服");
+                intent.putExtra("url", "https://www.carshop.example/chat.html");
+                startActivity(intent);
                 break;
             case R.id.ask:
                 // Opens the feedback page, which closes itself after a successful submit.

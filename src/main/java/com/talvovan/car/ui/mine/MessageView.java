@@ -56,12 +56,12 @@ public class MessageView extends BaseView {
     }
 
     private void initData() {
-        String s = HUtils.getTime();
-        String n = HUtils.getRandomString(10);
-        // The signature is computed from the same timestamp s and nonce n that travel with the
+        String timestamp = HUtils.getTime();
+        String nonce = HUtils.getRandomString(10);
+        // The signature is computed from the same timestamp and nonce that travel with the
         // request.
         int page = pageIndex;
-        HttpServiceClient.getInstance().MyMessage(UserInfoUtil.getUid(MessageView.this), "1", pageIndex, pageSize, HUtils.getSignature(s, n), s, n)
+        HttpServiceClient.getInstance().MyMessage(UserInfoUtil.getUid(MessageView.this), "1", pageIndex, pageSize, HUtils.getSignature(timestamp, nonce), timestamp, nonce)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<MsgResult>() {

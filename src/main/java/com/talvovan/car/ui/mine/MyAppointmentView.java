@@ -128,11 +128,11 @@ public class MyAppointmentView extends BaseView {
         listview.setLayoutManager(new LinearLayoutManager(this));
         appointAdapter = new AppointAdapter(this, listData);
         listview.setAdapter(appointAdapter);
-        appointAdapter.setOnItemClickListener((view, i) -> {
+        appointAdapter.setOnItemClickListener((view, position) -> {
             Intent intent = new Intent(this, DetailCarView.class);
-            // Position i indexes listData directly, so the adapter must be built on this same list
+            // position indexes listData directly, so the adapter must be built on this same list
             // instance.
-            intent.putExtra("carId", listData.get(i).getCarID());
+            intent.putExtra("carId", listData.get(position).getCarID());
             startActivity(intent);
         });
         listview.addOnScrollListener(endlessScrollListener);

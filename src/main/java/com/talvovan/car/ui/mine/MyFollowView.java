@@ -131,11 +131,11 @@ public class MyFollowView extends BaseView {
         listview.setLayoutManager(new LinearLayoutManager(this));
         followAdapter = new FollowAdapter(this, listData);
         listview.setAdapter(followAdapter);
-        followAdapter.setOnItemClickListener((view, i) -> {
+        followAdapter.setOnItemClickListener((view, position) -> {
             Intent intent = new Intent(this, DetailCarView.class);
-            // Position i indexes listData directly, so the adapter must be built on this same list
+            // position indexes listData directly, so the adapter must be built on this same list
             // instance.
-            intent.putExtra("carId", listData.get(i).getCarID());
+            intent.putExtra("carId", listData.get(position).getCarID());
             startActivity(intent);
         });
         listview.addOnScrollListener(endlessScrollListener);
