@@ -143,9 +143,9 @@ public class AutoLoginView extends AppCompatActivity {
 
     private void login() {
         String time = HUtils.getTime();
-        String salt = HUtils.getRandomString(10);
-        String signature = HUtils.getSignature(time, salt);
-        disposables.add(HttpServiceClient.getInstance().PhoneLogin(phoneStr, codeStr, signature, time, salt)
+        String nonce = HUtils.getRandomString(10);
+        String signature = HUtils.getSignature(time, nonce);
+        disposables.add(HttpServiceClient.getInstance().PhoneLogin(phoneStr, codeStr, signature, time, nonce)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<PhoneLoginResult>() {
@@ -186,9 +186,9 @@ public class AutoLoginView extends AppCompatActivity {
         timer = new GetNumberTimer(60000, 1000).start();
 
         String time = HUtils.getTime();
-        String salt = HUtils.getRandomString(10);
-        String signature = HUtils.getSignature(time, salt);
-        disposables.add(HttpServiceClient.getInstance().SendMsg(phone, "0", signature, time, salt)
+        String nonce = HUtils.getRandomString(10);
+        String signature = HUtils.getSignature(time, nonce);
+        disposables.add(HttpServiceClient.getInstance().SendMsg(phone, "0", signature, time, nonce)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<Result>() {

@@ -97,11 +97,11 @@ public class FindPasswordView extends AppCompatActivity {
 
     private void getpwd() {
         String time = HUtils.getTime();
-        String salt = HUtils.getRandomString(10);
-        String signature = HUtils.getSignature(time, salt);
+        String nonce = HUtils.getRandomString(10);
+        String signature = HUtils.getSignature(time, nonce);
         String pwd = MD5Util.getMD5(pwdStr).toUpperCase();
 
-        HttpServiceClient.getInstance().FindPwd(phoneStr, pwd, codeStr, signature, time, salt)
+        HttpServiceClient.getInstance().FindPwd(phoneStr, pwd, codeStr, signature, time, nonce)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<Result>() {
@@ -132,9 +132,9 @@ public class FindPasswordView extends AppCompatActivity {
         timer = new GetNumberTimer(60000, 1000).start();
 
         String time = HUtils.getTime();
-        String salt = HUtils.getRandomString(10);
-        String signature = HUtils.getSignature(time, salt);
-        HttpServiceClient.getInstance().SendMsg(phone, "0", signature, time, salt)
+        String nonce = HUtils.getRandomString(10);
+        String signature = HUtils.getSignature(time, nonce);
+        HttpServiceClient.getInstance().SendMsg(phone, "0", signature, time, nonce)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<Result>() {

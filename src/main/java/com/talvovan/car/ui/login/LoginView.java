@@ -112,9 +112,9 @@ public class LoginView extends Activity {
      * 密码登录
      */
     private void login() {
-        String sj = HUtils.getTime();
-        String noce = HUtils.getRandomString(10);
-        disposables.add(HttpServiceClient.getInstance().PwdLogin(phoneStr, MD5Util.getMD5(pwdStr).toUpperCase(), HUtils.getSignature(sj, noce), sj, noce).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<PhoneLoginResult>() {
+        String time = HUtils.getTime();
+        String nonce = HUtils.getRandomString(10);
+        disposables.add(HttpServiceClient.getInstance().PwdLogin(phoneStr, MD5Util.getMD5(pwdStr).toUpperCase(), HUtils.getSignature(time, nonce), time, nonce).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<PhoneLoginResult>() {
             @Override
             public void onNext(PhoneLoginResult phoneLoginResult) {
                 if (phoneLoginResult.getState() == 0) {//登录成功

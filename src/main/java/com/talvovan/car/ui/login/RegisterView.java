@@ -116,9 +116,9 @@ public class RegisterView extends AppCompatActivity {
      * 短信注册
      */
     private void regist() {
-        String sj = HUtils.getTime();
-        String noce = HUtils.getRandomString(10);
-        HttpServiceClient.getInstance().Register(phoneStr, MD5Util.getMD5(pwdStr).toUpperCase(), codeStr, HUtils.getSignature(sj, noce), sj, noce).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<PhoneLoginResult>() {
+        String time = HUtils.getTime();
+        String nonce = HUtils.getRandomString(10);
+        HttpServiceClient.getInstance().Register(phoneStr, MD5Util.getMD5(pwdStr).toUpperCase(), codeStr, HUtils.getSignature(time, nonce), time, nonce).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<PhoneLoginResult>() {
             @Override
             public void onNext(PhoneLoginResult phoneLoginResult) {
                 if (phoneLoginResult.getState() == 0) {//登录成功
@@ -173,9 +173,9 @@ public class RegisterView extends AppCompatActivity {
      */
     private void getNum(String num) {
         timer = new GetNumberTimer(60000, 1000).start();
-        String sj = HUtils.getTime();
-        String noce = HUtils.getRandomString(10);
-        HttpServiceClient.getInstance().SendMsg(num, "0", HUtils.getSignature(sj, noce), sj, noce).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<Result>() {
+        String time = HUtils.getTime();
+        String nonce = HUtils.getRandomString(10);
+        HttpServiceClient.getInstance().SendMsg(num, "0", HUtils.getSignature(time, nonce), time, nonce).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<Result>() {
             @Override
             public void onNext(Result result) {
                 if (result.getState()!=0){
