@@ -68,10 +68,10 @@ public class LoginActivity extends Activity {
                 startActivity(intent);
                 break;
             case R.id.yinsixieyi:
-                Intent intent1 = new Intent(this, WebDetailsView.class);
-                intent1.putExtra("url","https://www.carportal.example/Protocol/PrivacyProtocol");
-                intent1.putExtra("title","隐私政策");
-                startActivity(intent1);
+                Intent privacyIntent = new Intent(this, WebDetailsView.class);
+                privacyIntent.putExtra("url","https://www.carportal.example/Protocol/PrivacyProtocol");
+                privacyIntent.putExtra("title","隐私政策");
+                startActivity(privacyIntent);
                 break;
             case R.id.btn_login:
                 phoneStr = mEtPhone.getText().toString().trim();

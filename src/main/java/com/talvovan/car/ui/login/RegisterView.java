@@ -98,16 +98,16 @@ public class RegisterView extends AppCompatActivity {
                 finish();
                 break;
             case R.id.yinsixieyi://隐私政策
-                Intent yinsixy = new Intent(RegisterView.this, WebDetailsView.class);
-                yinsixy.putExtra("url", "https://www.sample-site.example/Protocol/PrivacyProtocol");
-                yinsixy.putExtra("title", "隐私政策");
-                startActivity(yinsixy);
+                Intent privacyIntent = new Intent(RegisterView.this, WebDetailsView.class);
+                privacyIntent.putExtra("url", "https://www.sample-site.example/Protocol/PrivacyProtocol");
+                privacyIntent.putExtra("title", "隐私政策");
+                startActivity(privacyIntent);
                 break;
             case R.id.yonghuxieyi://用户协议
-                Intent yongxy = new Intent(RegisterView.this, WebDetailsView.class);
-                yongxy.putExtra("url", "https://www.sample-site.example/Protocol/UserProtocol");
-                yongxy.putExtra("title", "用户协议");
-                startActivity(yongxy);
+                Intent agreementIntent = new Intent(RegisterView.this, WebDetailsView.class);
+                agreementIntent.putExtra("url", "https://www.sample-site.example/Protocol/UserProtocol");
+                agreementIntent.putExtra("title", "用户协议");
+                startActivity(agreementIntent);
                 break;
         }
     }
