@@ -68,7 +68,7 @@ public class AutoLoginActivity extends AppCompatActivity {
                     Toast.makeText(this, "请输入正确的手机号", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                getNum(phoneStr);
+                sendCode(phoneStr);
                 break;
             case R.id.account_login:
                 HUtils.startActivityFinsh(this, LoginActivity.class);
@@ -143,7 +143,7 @@ public class AutoLoginActivity extends AppCompatActivity {
     }
 
     //获取验证码
-    private void getNum(String phone) {
+    private void sendCode(String phone) {
         new GetNumberTimer(60 * 1000, 1000).start();
         String time = HUtils.getTime();
 

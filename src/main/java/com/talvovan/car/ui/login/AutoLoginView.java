@@ -105,7 +105,7 @@ public class AutoLoginView extends AppCompatActivity {
                     Toasty.warning(this,"请输入正确的手机号",Toast.LENGTH_SHORT,true).show();
                     return;
                 }
-                getNum(phoneStr);
+                sendCode(phoneStr);
                 break;
             case R.id.account_login:
                 HUtils.startActivityFinsh(this, LoginView.class);
@@ -182,7 +182,7 @@ public class AutoLoginView extends AppCompatActivity {
                 }));
     }
 
-    private void getNum(String phone) {
+    private void sendCode(String phone) {
         timer = new GetNumberTimer(60000, 1000).start();
 
         String time = HUtils.getTime();

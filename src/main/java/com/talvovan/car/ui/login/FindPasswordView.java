@@ -75,7 +75,7 @@ public class FindPasswordView extends AppCompatActivity {
                     Toasty.warning(this,"密码不能为空",Toast.LENGTH_SHORT,true).show();
                     return;
                 }
-                getpwd();
+                findPwd();
                 break;
             case R.id.btn_regist:
                 HUtils.startActivityFinsh(this, RegisterView.class);
@@ -90,12 +90,12 @@ public class FindPasswordView extends AppCompatActivity {
                     Toasty.warning(this,"请输入正确的手机号",Toast.LENGTH_SHORT,true).show();
                     return;
                 }
-                getNum(phoneStr);
+                sendCode(phoneStr);
                 break;
         }
     }
 
-    private void getpwd() {
+    private void findPwd() {
         String time = HUtils.getTime();
         String nonce = HUtils.getRandomString(10);
         String signature = HUtils.getSignature(time, nonce);
@@ -128,7 +128,7 @@ public class FindPasswordView extends AppCompatActivity {
                 });
     }
 
-    private void getNum(String phone) {
+    private void sendCode(String phone) {
         timer = new GetNumberTimer(60000, 1000).start();
 
         String time = HUtils.getTime();

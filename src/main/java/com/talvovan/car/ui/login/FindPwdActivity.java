@@ -67,7 +67,7 @@ public class FindPwdActivity extends AppCompatActivity {
                     Toast.makeText(this, "请输入正确的手机号", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                getNum(phoneStr);
+                sendCode(phoneStr);
                 break;
             case R.id.btn_get:
                 phoneStr = mEtPhone.getText().toString().trim();
@@ -89,7 +89,7 @@ public class FindPwdActivity extends AppCompatActivity {
                     Toast.makeText(this, "密码不能为空", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                getpwd();
+                findPwd();
                 break;
             case R.id.btn_regist:
                 HUtils.startActivityFinsh(this, RegisterActivity.class);
@@ -97,7 +97,7 @@ public class FindPwdActivity extends AppCompatActivity {
         }
     }
 
-    private void getpwd() {
+    private void findPwd() {
         String time = HUtils.getTime();
 
         HttpServiceClient.getInstance()
@@ -129,7 +129,7 @@ public class FindPwdActivity extends AppCompatActivity {
     }
 
     //获取验证码
-    private void getNum(String phone) {
+    private void sendCode(String phone) {
         new GetNumberTimer(60 * 1000, 1000).start();
         String time = HUtils.getTime();
 

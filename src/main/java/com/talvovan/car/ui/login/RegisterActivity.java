@@ -131,10 +131,10 @@ public class RegisterActivity extends AppCompatActivity {
             Toast.makeText(this, "请输入正确的手机号", Toast.LENGTH_SHORT).show();
             return;
         }
-        getNum(phoneStr);
+        sendCode(phoneStr);
     }
 
-    private void getNum(String username) {
+    private void sendCode(String username) {
         getNumberTimer = new GetNumberTimer(60000, 1000);
         getNumberTimer.start();
         final String time = HUtils.getTime();

@@ -163,7 +163,7 @@ public class RegisterView extends AppCompatActivity {
             Toasty.warning(RegisterView.this, "请输入正确的手机号", Toast.LENGTH_SHORT, true).show();
             return;
         }
-        getNum(phoneStr);
+        sendCode(phoneStr);
     }
 
     /**
@@ -171,7 +171,7 @@ public class RegisterView extends AppCompatActivity {
      *
      * @param num 手机号
      */
-    private void getNum(String num) {
+    private void sendCode(String num) {
         timer = new GetNumberTimer(60000, 1000).start();
         String time = HUtils.getTime();
         String nonce = HUtils.getRandomString(10);
