@@ -134,11 +134,11 @@ public class RegisterActivity extends AppCompatActivity {
         sendCode(phoneStr);
     }
 
-    private void sendCode(String username) {
+    private void sendCode(String phone) {
         getNumberTimer = new GetNumberTimer(60000, 1000);
         getNumberTimer.start();
         final String time = HUtils.getTime();
-        HttpServiceClient.getInstance().SendMsg(username,"0",HUtils.getSignature(time),time,Context.RANDOM)
+        HttpServiceClient.getInstance().SendMsg(phone,"0",HUtils.getSignature(time),time,Context.RANDOM)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<Result>() {

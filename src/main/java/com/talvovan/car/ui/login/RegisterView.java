@@ -169,13 +169,13 @@ public class RegisterView extends AppCompatActivity {
     /**
      * 获取验证码
      *
-     * @param num 手机号
+     * @param phone 手机号
      */
-    private void sendCode(String num) {
+    private void sendCode(String phone) {
         timer = new GetNumberTimer(60000, 1000).start();
         String time = HUtils.getTime();
         String nonce = HUtils.getRandomString(10);
-        HttpServiceClient.getInstance().SendMsg(num, "0", HUtils.getSignature(time, nonce), time, nonce).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<Result>() {
+        HttpServiceClient.getInstance().SendMsg(phone, "0", HUtils.getSignature(time, nonce), time, nonce).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<Result>() {
             @Override
             public void onNext(Result result) {
                 if (result.getState()!=0){
