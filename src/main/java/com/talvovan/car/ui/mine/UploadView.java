@@ -54,12 +54,12 @@ public class UploadView extends BaseView {
     private static final String TAG = "UploadView";
 
     /**
-     * Request code for the camera capture. It and RESULT_CODE_2 must stay distinct from each other
+     * Request code for the camera capture. It and REQUEST_CODE_ALBUM must stay distinct from each other
      * and from UCrop.REQUEST_CROP, because all three results arrive in the same switch in
      * onActivityResult.
      */
-    public static final int RESULT_CODE_1 = 201;
-    public static final int RESULT_CODE_2 = 202;
+    public static final int REQUEST_CODE_CAMERA = 201;
+    public static final int REQUEST_CODE_ALBUM = 202;
     /**
      * 照相权限
      */
@@ -345,7 +345,7 @@ public class UploadView extends BaseView {
 
         // With no camera app installed, a toast is shown instead of a crash.
         try {
-            startActivityForResult(camera, RESULT_CODE_1);
+            startActivityForResult(camera, REQUEST_CODE_CAMERA);
         } catch (ActivityNotFoundException ex) {
             Toasty.warning(this, "摄像头未准备好",
                     Toast.LENGTH_SHORT, true).show();
@@ -357,9 +357,9 @@ public class UploadView extends BaseView {
      * 从相册获取照片
      */
     private void takePhoto() {
-        // The picked image's content URI comes back as data.getData() under RESULT_CODE_2.
+        // The picked image's content URI comes back as data.getData() under REQUEST_CODE_ALBUM.
         Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        startActivityForResult(intent, RESULT_CODE_2);
+        startActivityForResult(intent, REQUEST_CODE_ALBUM);
     }
 
 
@@ -369,7 +369,7 @@ public class UploadView extends BaseView {
         // Cancelled or failed results are ignored, and code keeps its last value.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case RESULT_CODE_1:
+                case REQUEST_CODE_CAMERA:
                     // This must mirror the SDK check in takeCamera, since only the URI set there
                     // is non-null.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -382,7 +382,7 @@ public class UploadView extends BaseView {
 
                     break;
 
-                case RESULT_CODE_2:
+                case REQUEST_CODE_ALBUM:
                     cropRawPhoto(data.getData());
                     break;
 
