@@ -65,12 +65,12 @@ public class CarerSayView extends BaseView {
      * it updates the adapter.
      */
     private void initData() {
-        String suiji = HUtils.getTime();
-        String suiji_two = HUtils.getRandomString(10);
-        String qianming = HUtils.getSignature(suiji,suiji_two);
+        String time = HUtils.getTime();
+        String random = HUtils.getRandomString(10);
+        String signature = HUtils.getSignature(time,random);
         int page = pageIndex;
         HttpServiceClient.getInstance()
-                .ChezhuList(pageIndex,pageSize,qianming,suiji,suiji_two)
+                .ChezhuList(pageIndex,pageSize,signature,time,random)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<CarerSayResult>() {

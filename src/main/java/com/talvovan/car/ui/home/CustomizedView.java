@@ -154,18 +154,18 @@ public class CustomizedView extends BaseView {
 
 
     /**
-     * Every argument to OrderMyCar is constant except the user id, the user name, str and the
+     * Every argument to OrderMyCar is constant except the user id, the user name, content and the
      * signature values.
      */
-    private void cust(String str) {
-        String suiji = HUtils.getTime();
-        String suiji_two = HUtils.getRandomString(10);
-        String qianming = HUtils.getSignature(suiji,suiji_two);
+    private void cust(String content) {
+        String time = HUtils.getTime();
+        String random = HUtils.getRandomString(10);
+        String signature = HUtils.getSignature(time,random);
         disposables.add(HttpServiceClient.getInstance()
                 .OrderMyCar("1187","白",UserInfoUtil.getUid(this),"0","1",
-                        "0","3000",str,UserInfoUtil.getUserName(this),"0",
+                        "0","3000",content,UserInfoUtil.getUserName(this),"0",
                         "3000","0",
-                        "0",qianming,suiji,suiji_two)
+                        "0",signature,time,random)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<BuyResult>() {
