@@ -73,7 +73,7 @@ public class CustomizedActivity extends BaseView {
             "2000元以下", "2000-3500元", "3500-5000元", "5000元以上"};
     private final String[] likecar = new String[]{
             "紧凑车型", "小型车", "中型车", "SUV/MVP"};
-    SelectCustomAdapter allpriceAdapter, downpriceAdapter, menthpriceAdapter, likeAdapter;
+    SelectCustomAdapter allpriceAdapter, downpriceAdapter, monthpriceAdapter, likeAdapter;
     /**
      * An empty string means nothing has been chosen in that group.
      */
@@ -117,13 +117,13 @@ public class CustomizedActivity extends BaseView {
 
 
         monthListview.setLayoutManager(new FullyGridLayoutManager(this, 2));
-        menthpriceAdapter = new SelectCustomAdapter(this, monthprice);
-        monthListview.setAdapter(menthpriceAdapter);
+        monthpriceAdapter = new SelectCustomAdapter(this, monthprice);
+        monthListview.setAdapter(monthpriceAdapter);
         monthListview.setNestedScrollingEnabled(false);
         monthListview.setHasFixedSize(true);
         monthListview.setFocusable(false);
-        menthpriceAdapter.setOnItemClickListener((view, pos) -> {
-            menthpriceAdapter.change(pos);
+        monthpriceAdapter.setOnItemClickListener((view, pos) -> {
+            monthpriceAdapter.change(pos);
             month = monthprice[pos];
         });
 
@@ -177,7 +177,7 @@ public class CustomizedActivity extends BaseView {
                     Toast.makeText(this, "请输入意向车型", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                cust(etCarname.getText().toString());
+                submitCustomOrder(etCarname.getText().toString());
                 break;
             case R.id.ok_bangwo:
                 // At least one group must be chosen. Unchosen groups stay empty in the joined
@@ -187,13 +187,13 @@ public class CustomizedActivity extends BaseView {
                     return;
                 }
                 String s = all + "," + down + "," + month + "," + like;
-                cust(s);
+                submitCustomOrder(s);
                 break;
         }
     }
 
 
-    private void cust(String content) {
+    private void submitCustomOrder(String content) {
         String timestamp = HUtils.getTime();
         // Every argument except content, user id and user name is fixed. content carries either
         // the model name or the comma-joined choices.

@@ -52,7 +52,7 @@ public class CustomizedView extends BaseView {
 
     SelectCustomAdapter allpriceAdapter;
     SelectCustomAdapter downpriceAdapter;
-    SelectCustomAdapter menthpriceAdapter;
+    SelectCustomAdapter monthpriceAdapter;
     SelectCustomAdapter likeAdapter;
     /**
      * The chosen label itself is stored and sent, not its index.
@@ -104,13 +104,13 @@ public class CustomizedView extends BaseView {
         });
 
         monthListview.setLayoutManager(new FullyGridLayoutManager(this,2));
-        menthpriceAdapter = new SelectCustomAdapter(this,monthprice);
-        monthListview.setAdapter(menthpriceAdapter);
+        monthpriceAdapter = new SelectCustomAdapter(this,monthprice);
+        monthListview.setAdapter(monthpriceAdapter);
         monthListview.setNestedScrollingEnabled(false);  //不允许滚动
         monthListview.setHasFixedSize(true);   //内容不会改变
         monthListview.setFocusable(false);   //设置item不获焦进入触摸模式
-        menthpriceAdapter.setOnItemClickListener((view, i) -> {
-            menthpriceAdapter.change(i);
+        monthpriceAdapter.setOnItemClickListener((view, i) -> {
+            monthpriceAdapter.change(i);
             month = monthprice[i];
         });
 
@@ -148,7 +148,7 @@ public class CustomizedView extends BaseView {
             // Sends five comma-joined fields in a fixed order, with empty fields for unpicked
             // groups, for example "10万以下,,,SUV/MVP,Name". A comma typed in the name adds an extra
             // field.
-            cust(all+","+down + "," + month + "," + like+","+etCarname.getText().toString());
+            submitCustomOrder(all+","+down + "," + month + "," + like+","+etCarname.getText().toString());
         }
     }
 
@@ -157,7 +157,7 @@ public class CustomizedView extends BaseView {
      * Every argument to OrderMyCar is constant except the user id, the user name, content and the
      * signature values.
      */
-    private void cust(String content) {
+    private void submitCustomOrder(String content) {
         String time = HUtils.getTime();
         String random = HUtils.getRandomString(10);
         String signature = HUtils.getSignature(time,random);
