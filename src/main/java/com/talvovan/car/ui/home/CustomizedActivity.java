@@ -47,7 +47,7 @@ public class CustomizedActivity extends BaseView {
     @BindView(R.id.ok_zizhu)
     TextView okZizhu;
     @BindView(R.id.zizhu_layout)
-    LinearLayout zizhulayout;
+    LinearLayout zizhuLayout;
     @BindView(R.id.bangwo_layout)
     LinearLayout bangwoLayout;
     @BindView(R.id.ok_bangwo)
@@ -158,7 +158,7 @@ public class CustomizedActivity extends BaseView {
             case R.id.zizhu:
                 bangwo.setBackgroundResource(R.drawable.bangwo_sel);
                 zizhu.setBackgroundResource(R.drawable.zizhu);
-                zizhulayout.setVisibility(View.VISIBLE);
+                zizhuLayout.setVisibility(View.VISIBLE);
                 bangwoLayout.setVisibility(View.GONE);
                 okZizhu.setVisibility(View.VISIBLE);
                 okBangwo.setVisibility(View.GONE);
@@ -166,7 +166,7 @@ public class CustomizedActivity extends BaseView {
             case R.id.bangwo:
                 bangwo.setBackgroundResource(R.drawable.bangwo);
                 zizhu.setBackgroundResource(R.drawable.zizhu_sel);
-                zizhulayout.setVisibility(View.GONE);
+                zizhuLayout.setVisibility(View.GONE);
                 bangwoLayout.setVisibility(View.VISIBLE);
                 okZizhu.setVisibility(View.GONE);
                 okBangwo.setVisibility(View.VISIBLE);
@@ -186,8 +186,7 @@ public class CustomizedActivity extends BaseView {
                     Toast.makeText(this, "您不能一项都不选择", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                String s = all + "," + down + "," + month + "," + like;
-                submitCustomOrder(s);
+                submitCustomOrder(all + "," + down + "," + month + "," + like);
                 break;
         }
     }

@@ -69,7 +69,7 @@ public class CustomizedActivity_ViewBinding implements Unbinder {
     });
     // Views with no click handling are found and cast in one call.
     target.etCarname = Utils.findRequiredViewAsType(source, R.id.et_carname, "field 'etCarname'", EditText.class);
-    target.zizhulayout = Utils.findRequiredViewAsType(source, R.id.zizhu_layout, "field 'zizhulayout'", LinearLayout.class);
+    target.zizhuLayout = Utils.findRequiredViewAsType(source, R.id.zizhu_layout, "field 'zizhuLayout'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.ok_bangwo, "field 'okBangwo' and method 'onViewClicked'");
     target.okBangwo = Utils.castView(view, R.id.ok_bangwo, "field 'okBangwo'", TextView.class);
     view2131231040 = view;
@@ -107,7 +107,7 @@ public class CustomizedActivity_ViewBinding implements Unbinder {
     target.bangwo = null;
     target.zizhu = null;
     target.etCarname = null;
-    target.zizhulayout = null;
+    target.zizhuLayout = null;
     target.okBangwo = null;
     target.okZizhu = null;
     target.howmuchAllpriceListview = null;
