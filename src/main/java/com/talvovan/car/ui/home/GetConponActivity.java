@@ -62,16 +62,16 @@ public class GetConponActivity extends BaseView {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<GetConponResult>() {
                     @Override
-                    public void onNext(GetConponResult goldResult) {
+                    public void onNext(GetConponResult result) {
                         // Only state 0 counts as success. Any other state shows the server's
                         // message and leaves the list unchanged.
-                        if (goldResult.getState() == 0){
-                            for (int i = 0; i < goldResult.getData().size(); i++) {
-                                listData.add(goldResult.getData().get(i));
+                        if (result.getState() == 0){
+                            for (int i = 0; i < result.getData().size(); i++) {
+                                listData.add(result.getData().get(i));
                             }
                             conponAdapter.notifyDataSetChanged();
                         }else {
-                            Toast.makeText(GetConponActivity.this,goldResult.getMessage(),Toast.LENGTH_SHORT).show();
+                            Toast.makeText(GetConponActivity.this,result.getMessage(),Toast.LENGTH_SHORT).show();
                         }
                     }
 
