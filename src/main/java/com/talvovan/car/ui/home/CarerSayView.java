@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -88,7 +89,7 @@ public class CarerSayView extends BaseView {
                             }
                             carerSayListAdapter.notifyDataSetChanged();
                         }else {
-                            Toasty.warning(CarerSayView.this,value.getMessage(),0).show();
+                            Toasty.warning(CarerSayView.this,value.getMessage(),Toast.LENGTH_SHORT).show();
                         }
                     }
 
@@ -96,7 +97,7 @@ public class CarerSayView extends BaseView {
                     public void onError(Throwable e) {
                         // A failed page is asked for again at the next load.
                         if (pageIndex > 1) pageIndex--;
-                        Toasty.warning(CarerSayView.this,e.getMessage(),0).show();
+                        Toasty.warning(CarerSayView.this,e.getMessage(),Toast.LENGTH_SHORT).show();
 
                     }
 
