@@ -692,7 +692,7 @@ public class ForMiHomePageView extends AppCompatActivity implements OnBannerList
     }
 
     @Override
-    public void onScrollChange(View view, int i, int i1, int i2, int i3) {
+    public void onScrollChange(View scrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
 
     }
 

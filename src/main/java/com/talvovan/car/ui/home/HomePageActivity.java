@@ -548,25 +548,24 @@ public class HomePageActivity extends AppCompatActivity implements OnBannerListe
     };
 
     @Override
-    public void onScrollChange(View view, int i, int i1, int i2, int i3) {
-        int ScrollY = i1;
+    public void onScrollChange(View scrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         try {
             // At the top the bar is transparent, so the city text is white to show on the banner.
-            if (ScrollY <= 0) {
-                layout.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+            if (scrollY <= 0) {
+                layout.setBackgroundColor(Color.argb(0, 255, 255, 255));
                 mLoction.setTextColor(Color.parseColor("#ffffff"));
                 tvSearchHome.setBackgroundResource(R.drawable.search_home_shape);
-            } else if (ScrollY > 0 && ScrollY <= mHight) {
+            } else if (scrollY > 0 && scrollY <= mHight) {
                 // Background opacity follows how far the banner has scrolled out of view. With
-                // mHight 600 and ScrollY 150, scale is 0.25 and alpha is 63.75. The bar becomes
+                // mHight 600 and scrollY 150, scale is 0.25 and alpha is 63.75. The bar becomes
                 // argb(63, white) and the city text becomes grey 192.
-                float scale = (float) HUtils.div(ScrollY, mHight, 3);//除法函数，保留小数点后3位
+                float scale = (float) HUtils.div(scrollY, mHight, 3);//除法函数，保留小数点后3位
                 float alpha = (255 * scale);
                 tvSearchHome.setAlpha(alpha);
                 layout.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
-                mLoction.setTextColor(Color.argb((int) 255, 255 - (int) alpha, 255 - (int) alpha, 255 - (int) alpha));
+                mLoction.setTextColor(Color.argb(255, 255 - (int) alpha, 255 - (int) alpha, 255 - (int) alpha));
             } else {
-                layout.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+                layout.setBackgroundColor(Color.argb(255, 255, 255, 255));
                 mLoction.setTextColor(Color.parseColor("#000000"));
             }
         } catch (Exception e) {

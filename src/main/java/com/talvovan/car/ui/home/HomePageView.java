@@ -740,7 +740,7 @@ public class HomePageView extends Activity implements OnBannerListener, View.OnS
             // opaque white with black text.
             if (scrollY <= 0) {
                 // 顶部完全透明
-                layout.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));// 透明白色
+                layout.setBackgroundColor(Color.argb(0, 255, 255, 255));// 透明白色
                 mLoction.setTextColor(Color.parseColor("#ffffff"));
                 tvSearchHome.setBackgroundResource(R.drawable.search_home_shape);
 
