@@ -59,7 +59,7 @@ import java.util.List;
 /**
  * 主页
  */
-@TargetApi(23)
+@TargetApi(Build.VERSION_CODES.M)
 public class HomePageActivity extends AppCompatActivity implements OnBannerListener, View.OnScrollChangeListener {
 
     @BindView(R.id.banner)

@@ -195,7 +195,7 @@ public class HomePageView extends Activity implements OnBannerListener, View.OnS
                     try {
                         // The topic area height is half the screen width minus 30 dp. Example:
                         // width 1080 px at density 3 gives 540 minus 90, so 450 px.
-                        int width = ((WindowManager) getSystemService("window")).getDefaultDisplay().getWidth();
+                        int width = ((WindowManager) getSystemService(android.content.Context.WINDOW_SERVICE)).getDefaultDisplay().getWidth();
                         try {
                             // Without layout params the resize is skipped and the area keeps its
                             // layout height.

@@ -147,7 +147,7 @@ public class SearchActivity extends AppCompatActivity implements OnItemClick {
                     // The keyword is passed on through the shared Context.SearchStr field,
                     // not through an intent.
                     Context.SearchStr=Keywords;
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         if(ListCarsView.getInstance!=null)ListCarsView.getInstance.showSearch();
                     }
                     // Assumes MainView.getInstence is set; unlike ListCarsView.getInstance
@@ -176,7 +176,7 @@ public class SearchActivity extends AppCompatActivity implements OnItemClick {
         public void onClick(int position) {
             // position indexes hots, so it must be below hots.length (8).
             Context.SearchStr=hots[position];
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if(ListCarsView.getInstance!=null)ListCarsView.getInstance.showSearch();
             }
             MainView.getInstence.showB();
@@ -189,7 +189,7 @@ public class SearchActivity extends AppCompatActivity implements OnItemClick {
     public void onClick(int position) {
         // position indexes searchListStr, which holds history newest first.
         Context.SearchStr=searchListStr.get(position);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if(ListCarsView.getInstance!=null)ListCarsView.getInstance.showSearch();
         }
         MainView.getInstence.showB();
