@@ -128,7 +128,7 @@ public class ForMiHomePageView extends AppCompatActivity implements OnBannerList
     Round90ImageView imgC;
     @BindView(R.id.img_d)
     Round90ImageView imgD;
-    private int mHight;
+    private int mBannerHeight;
     public static ForMiHomePageView getInstance;
 
     @RequiresApi(api = Build.VERSION_CODES.M)
@@ -562,7 +562,7 @@ public class ForMiHomePageView extends AppCompatActivity implements OnBannerList
             super.handleMessage(msg);
             if (msg.what == 2) {
                 try {
-                    mHight = mBanner.getHeight();
+                    mBannerHeight = mBanner.getHeight();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -141,7 +141,7 @@ public class HomePageActivity extends AppCompatActivity implements OnBannerListe
     private String IcoList;
     String[] mkUrls;
     String[] icons;
-    private int mHight;
+    private int mBannerHeight;
     public static HomePageActivity getInstance;
 
     @Override
@@ -538,7 +538,7 @@ public class HomePageActivity extends AppCompatActivity implements OnBannerListe
                     try {
                         // The banner's height is the scroll distance over which the top bar fades
                         // from transparent to white.
-                        mHight = mBanner.getHeight();
+                        mBannerHeight = mBanner.getHeight();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -555,11 +555,11 @@ public class HomePageActivity extends AppCompatActivity implements OnBannerListe
                 layout.setBackgroundColor(Color.argb(0, 255, 255, 255));
                 mLoction.setTextColor(Color.parseColor("#ffffff"));
                 tvSearchHome.setBackgroundResource(R.drawable.search_home_shape);
-            } else if (scrollY > 0 && scrollY <= mHight) {
+            } else if (scrollY > 0 && scrollY <= mBannerHeight) {
                 // Background opacity follows how far the banner has scrolled out of view. With
-                // mHight 600 and scrollY 150, scale is 0.25 and alpha is 63.75. The bar becomes
+                // mBannerHeight 600 and scrollY 150, scale is 0.25 and alpha is 63.75. The bar becomes
                 // argb(63, white) and the city text becomes grey 192.
-                float scale = (float) HUtils.div(scrollY, mHight, 3);//除法函数，保留小数点后3位
+                float scale = (float) HUtils.div(scrollY, mBannerHeight, 3);//除法函数，保留小数点后3位
                 float alpha = (255 * scale);
                 tvSearchHome.setAlpha(alpha);
                 layout.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));

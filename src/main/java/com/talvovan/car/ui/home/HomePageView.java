@@ -150,7 +150,7 @@ public class HomePageView extends Activity implements OnBannerListener, View.OnS
     private HomeCarHotAdapter homeCarHotAdapter;
     private HomeCarSUVAdapter homeCarSUVAdapter;
     private Shimmer shimmer;
-    private int mHight;
+    private int mBannerHeight;
 
     private String IcoList;
     private String mkUrl;
@@ -166,7 +166,7 @@ public class HomePageView extends Activity implements OnBannerListener, View.OnS
                 // Message 2 records the banner height used as the fade range in onScrollChange.
                 case 2:
                     try {
-                        mHight = mBanner.getHeight();
+                        mBannerHeight = mBanner.getHeight();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -736,7 +736,7 @@ public class HomePageView extends Activity implements OnBannerListener, View.OnS
     @Override
     public void onScrollChange(View scrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         try {
-            // At the top the header is fully transparent with white text. Past mHight it becomes
+            // At the top the header is fully transparent with white text. Past mBannerHeight it becomes
             // opaque white with black text.
             if (scrollY <= 0) {
                 // 顶部完全透明
@@ -744,9 +744,9 @@ public class HomePageView extends Activity implements OnBannerListener, View.OnS
                 mLoction.setTextColor(Color.parseColor("#ffffff"));
                 tvSearchHome.setBackgroundResource(R.drawable.search_home_shape);
 
-            } else if (scrollY > 0 && scrollY <= mHight) {
+            } else if (scrollY > 0 && scrollY <= mBannerHeight) {
                 // 滑动区域半透明
-                float scale = (float) HUtils.div(scrollY, mHight, 3);
+                float scale = (float) HUtils.div(scrollY, mBannerHeight, 3);
                 float alpha = scale * 255;
                 tvSearchHome.setAlpha(alpha);
                 layout.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
