@@ -212,12 +212,12 @@ public class ForMiHomePageView extends AppCompatActivity implements OnBannerList
         // The banner's indicator field is read by reflection. If it is missing or not a
         // LinearLayout, the 15dp bottom margin is skipped. Its layout params are cast to
         // RelativeLayout.LayoutParams, so its parent must be a RelativeLayout.
-        Object obj = ClassUtils.getFieldValue(mBanner, "indicator");
-        if (obj != null && obj instanceof LinearLayout) {
-            LinearLayout linearLayout = (LinearLayout) obj;
-            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) linearLayout.getLayoutParams();
+        Object indicator = ClassUtils.getFieldValue(mBanner, "indicator");
+        if (indicator != null && indicator instanceof LinearLayout) {
+            LinearLayout indicatorLayout = (LinearLayout) indicator;
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) indicatorLayout.getLayoutParams();
             layoutParams.setMargins(0, 0, 0, ClassUtils.dip2px(this, 15));
-            linearLayout.setLayoutParams(layoutParams);
+            indicatorLayout.setLayoutParams(layoutParams);
         }
         // Four columns, matching the four shortcut cells at the end of the brand data.
         GridLayoutManager layoutManager = new GridLayoutManager(this, 4);
@@ -584,11 +584,11 @@ public class ForMiHomePageView extends AppCompatActivity implements OnBannerList
                     int width = wm.getDefaultDisplay().getWidth();
                     try {
                         if (layouts.getLayoutParams() == null) return;
-                        RelativeLayout.LayoutParams linearParams = (RelativeLayout.LayoutParams) layouts
+                        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) layouts
                                 .getLayoutParams();
-                        linearParams.width = RelativeLayout.LayoutParams.MATCH_PARENT;
-                        linearParams.height = width / 2 - HUtils.dip2px(ForMiHomePageView.this, 30);
-                        layouts.setLayoutParams(linearParams);
+                        layoutParams.width = RelativeLayout.LayoutParams.MATCH_PARENT;
+                        layoutParams.height = width / 2 - HUtils.dip2px(ForMiHomePageView.this, 30);
+                        layouts.setLayoutParams(layoutParams);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -175,17 +175,17 @@ public class HomePageActivity extends AppCompatActivity implements OnBannerListe
         myscroll.setOnScrollChangeListener(this);
         // Reads the banner's private "indicator" field by reflection. When that field is a
         // LinearLayout, the dots are lifted 25dp above the bottom edge.
-        Object obj = ClassUtils.getFieldValue(mBanner, "indicator");
-        if (obj instanceof LinearLayout) {
-            LinearLayout indicatorLayout = (LinearLayout) obj;
+        Object indicator = ClassUtils.getFieldValue(mBanner, "indicator");
+        if (indicator instanceof LinearLayout) {
+            LinearLayout indicatorLayout = (LinearLayout) indicator;
             // This cast holds only while the indicator's parent is a RelativeLayout.
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) indicatorLayout.getLayoutParams();
             params.setMargins(0, 0, 0, ClassUtils.dip2px(this, 25));
             indicatorLayout.setLayoutParams(params);
         }
 
-        GridLayoutManager manager = new GridLayoutManager(this, 4);
-        brandList.setLayoutManager(manager);
+        GridLayoutManager brandLayoutManager = new GridLayoutManager(this, 4);
+        brandList.setLayoutManager(brandLayoutManager);
         brandAdapter = new HomeBrandAdapter(this, brandListData);
         brandList.setAdapter(brandAdapter);
         brandAdapter.setOnItemClickListener((view, position) -> {
@@ -221,9 +221,9 @@ public class HomePageActivity extends AppCompatActivity implements OnBannerListe
                 ListCarsView.getInstance.showGuide();
             }
         });
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        oneList.setLayoutManager(layoutManager);
+        LinearLayoutManager oneLayoutManager = new LinearLayoutManager(this);
+        oneLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        oneList.setLayoutManager(oneLayoutManager);
         homeCarAdapterLow = new HomeCarAdapter(this, carsModel2BeanListData);
         oneList.setAdapter(homeCarAdapterLow);
         homeCarAdapterLow.setOnItemClickListener((view, position) -> {
@@ -282,8 +282,8 @@ public class HomePageActivity extends AppCompatActivity implements OnBannerListe
         // Nested scrolling is turned off so the grid scrolls with the outer ScrollView instead of
         // on its own.
         commendListView.setNestedScrollingEnabled(false);
-        GridLayoutManager manager1 = new GridLayoutManager(this, 2);
-        commendListView.setLayoutManager(manager1);
+        GridLayoutManager commendLayoutManager = new GridLayoutManager(this, 2);
+        commendListView.setLayoutManager(commendLayoutManager);
         // The adapter holds the Context list itself, so it is refilled in place rather than
         // replaced.
         recommendAdapter = new RecommendAdapter(this, Context.recommedBeanList);
@@ -580,19 +580,19 @@ public class HomePageActivity extends AppCompatActivity implements OnBannerListe
             switch (msg.what) {
                 case 1:
                     try {
-                        int ScreenWidth = ((WindowManager) getSystemService(android.content.Context.WINDOW_SERVICE)).getDefaultDisplay().getWidth();
+                        int screenWidth = ((WindowManager) getSystemService(android.content.Context.WINDOW_SERVICE)).getDefaultDisplay().getWidth();
                         try {
                             // There are no params to resize before the view is attached, so the
                             // message is dropped.
                             if (layouts.getLayoutParams() == null) {
                                 return;
                             }
-                            RelativeLayout.LayoutParams imageParams = (RelativeLayout.LayoutParams) layouts.getLayoutParams();
-                            imageParams.width = RelativeLayout.LayoutParams.MATCH_PARENT;
+                            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) layouts.getLayoutParams();
+                            layoutParams.width = RelativeLayout.LayoutParams.MATCH_PARENT;
                             // Sets the height to half the screen width less 30dp. At 1080 px wide
                             // and density 3, that is 540 − 90 = 450 px.
-                            imageParams.height = ScreenWidth / 2 - HUtils.dip2px(HomePageActivity.this, 30);
-                            layouts.setLayoutParams(imageParams);
+                            layoutParams.height = screenWidth / 2 - HUtils.dip2px(HomePageActivity.this, 30);
+                            layouts.setLayoutParams(layoutParams);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -291,13 +291,13 @@ public class HomePageView extends Activity implements OnBannerListener, View.OnS
         myscroll.setOnScrollChangeListener(this);
         // Reads the Banner's private indicator field by name so that it can be lifted 25 dp above
         // the bottom edge. It is skipped when the field is missing or is not a LinearLayout.
-        Object obj = ClassUtils.getFieldValue(mBanner, "indicator");
-        if (obj != null && obj instanceof LinearLayout) {
-            LinearLayout ll = (LinearLayout) obj;
+        Object indicator = ClassUtils.getFieldValue(mBanner, "indicator");
+        if (indicator != null && indicator instanceof LinearLayout) {
+            LinearLayout indicatorLayout = (LinearLayout) indicator;
             // The cast assumes the indicator sits inside a RelativeLayout.
-            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ll.getLayoutParams();
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) indicatorLayout.getLayoutParams();
             layoutParams.setMargins(0, 0, 0, ClassUtils.dip2px(this, 25));
-            ll.setLayoutParams(layoutParams);
+            indicatorLayout.setLayoutParams(layoutParams);
         }
         GridLayoutManager gridLayoutManager = new GridLayoutManager(HomePageView.this, 4);
         brandList.setLayoutManager(gridLayoutManager);
@@ -344,9 +344,9 @@ public class HomePageView extends Activity implements OnBannerListener, View.OnS
             }
         });
 
-        LinearLayoutManager one = new LinearLayoutManager(HomePageView.this);
-        one.setOrientation(LinearLayoutManager.HORIZONTAL);
-        oneList.setLayoutManager(one);
+        LinearLayoutManager oneLayoutManager = new LinearLayoutManager(HomePageView.this);
+        oneLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        oneList.setLayoutManager(oneLayoutManager);
         homeCarAdapterLow = new HomeCarAdapter(HomePageView.this, carsModel2BeanListData);
         oneList.setAdapter(homeCarAdapterLow);
         homeCarAdapterLow.setOnItemClickListener(new HomeCarAdapter.OnItemClickListener() {
@@ -368,17 +368,17 @@ public class HomePageView extends Activity implements OnBannerListener, View.OnS
                 }
             }
         });
-        LinearLayoutManager two = new LinearLayoutManager(HomePageView.this);
-        two.setOrientation(LinearLayoutManager.HORIZONTAL);
-        twoList.setLayoutManager(two);
+        LinearLayoutManager twoLayoutManager = new LinearLayoutManager(HomePageView.this);
+        twoLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        twoList.setLayoutManager(twoLayoutManager);
         homeCarHotAdapter = new HomeCarHotAdapter(HomePageView.this, carsModel1BeanListData);
         twoList.setAdapter(homeCarHotAdapter);
         homeCarHotAdapter.setOnItemClickListener(new HomeCarHotAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(View view, int posirion) {
-                if (posirion < carsModel1BeanListData.size()) {
+            public void onItemClick(View view, int position) {
+                if (position < carsModel1BeanListData.size()) {
                     Intent intent = new Intent(HomePageView.this, DetailCarView.class);
-                    intent.putExtra("carId", carsModel1BeanListData.get(posirion).getID());
+                    intent.putExtra("carId", carsModel1BeanListData.get(position).getID());
                     startActivity(intent);
                 }else {
                     Context.HomeSort = "2";
@@ -391,17 +391,17 @@ public class HomePageView extends Activity implements OnBannerListener, View.OnS
 
             }
         });
-        LinearLayoutManager tree = new LinearLayoutManager(HomePageView.this);
-        tree.setOrientation(LinearLayoutManager.HORIZONTAL);
-        threeList.setLayoutManager(tree);
+        LinearLayoutManager threeLayoutManager = new LinearLayoutManager(HomePageView.this);
+        threeLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        threeList.setLayoutManager(threeLayoutManager);
         homeCarSUVAdapter = new HomeCarSUVAdapter(HomePageView.this, carsModel4BeanListData);
         threeList.setAdapter(homeCarSUVAdapter);
         homeCarSUVAdapter.setOnItemClickListener(new HomeCarSUVAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(View view, int posirion) {
-                if(posirion < carsModel4BeanListData.size()) {
+            public void onItemClick(View view, int position) {
+                if(position < carsModel4BeanListData.size()) {
                     Intent intent = new Intent(HomePageView.this, DetailCarView.class);
-                    intent.putExtra("carId", carsModel4BeanListData.get(posirion).getID());
+                    intent.putExtra("carId", carsModel4BeanListData.get(position).getID());
                     startActivity(intent);
                 }else {
                     Context.HomeSort = "3";
@@ -417,8 +417,8 @@ public class HomePageView extends Activity implements OnBannerListener, View.OnS
         // 推荐车辆
         commendListView.setHasFixedSize(true);
         commendListView.setNestedScrollingEnabled(false);
-        GridLayoutManager gridLayoutManager1 = new GridLayoutManager(HomePageView.this, 2);
-        commendListView.setLayoutManager(gridLayoutManager1);
+        GridLayoutManager commendLayoutManager = new GridLayoutManager(HomePageView.this, 2);
+        commendListView.setLayoutManager(commendLayoutManager);
         recommendAdapter = new RecommendAdapter(HomePageView.this, Context.recommedBeanList);
         commendListView.setAdapter(recommendAdapter);
         recommendAdapter.setOnItemClickListener(new RecommendAdapter.OnItemClickListener() {
@@ -550,13 +550,13 @@ public class HomePageView extends Activity implements OnBannerListener, View.OnS
                     banner1.setIndicatorVisible(false);
                     banner1.setBannerPageClickListener(new MZBannerView.BannerPageClickListener() {
                         @Override
-                        public void onPageClick(View view, int i) {
+                        public void onPageClick(View view, int position) {
                             Intent intent = new Intent(HomePageView.this, WebDetailsView.class);
                             intent.putExtra("title", "详情");
-                            // Page i opens the article whose ID is at index i in
+                            // The page at position opens the article whose ID is at that index in
                             // articleListBeanList. This relies on the loop above keeping both
                             // lists in step.
-                            intent.putExtra("url", "https://www.carshop.example/Principa/ChezhuDetail?id=" + articleListBeanList.get(i).getID());
+                            intent.putExtra("url", "https://www.carshop.example/Principa/ChezhuDetail?id=" + articleListBeanList.get(position).getID());
                             startActivity(intent);
                         }
                     });
