@@ -45,7 +45,7 @@ public class SearchActivity extends AppCompatActivity implements OnItemClick {
     EditText etSearch;
 
     @BindView(R.id.search_tips)
-    SearchTipsGroupView view;
+    SearchTipsGroupView searchTips;
     @BindView(R.id.clear)
     ImageView mClear;
     List<String> searchListStr = new ArrayList<>();
@@ -56,7 +56,7 @@ public class SearchActivity extends AppCompatActivity implements OnItemClick {
     @BindView(R.id.search_hot)
     SearchTipsGroupView search_hot;
 
-    String[] item=null;
+    String[] historyItems=null;
     String[] hots={"大众","本田","雪佛兰","别克","现代","吉利","东风日产","广汽传祺"};
 
     @Override
@@ -102,8 +102,8 @@ public class SearchActivity extends AppCompatActivity implements OnItemClick {
         int index = cursor.getColumnIndex("name");
 
         while (cursor.moveToNext()) {
-            String search_name = cursor.getString(index);
-            searchListStr.add(search_name);
+            String searchName = cursor.getString(index);
+            searchListStr.add(searchName);
         }
         cursor.close();
 
@@ -116,19 +116,19 @@ public class SearchActivity extends AppCompatActivity implements OnItemClick {
 
         // show at most the 10 most recent entries
         int len=10;
-        item = new String[Math.min(searchListStr.size(), 10)];
+        historyItems = new String[Math.min(searchListStr.size(), 10)];
         if (searchListStr.size()<=10) {
             len=searchListStr.size();
         }
         for (int i = 0; i < len; i++) {
-            item[i] = searchListStr.get(i);
+            historyItems[i] = searchListStr.get(i);
         }
-        view.removeAllViews();
+        searchTips.removeAllViews();
         search_hot.removeAllViews();
         // Errors while building the tip views are printed and not rethrown, so the screen still
         // opens.
         try {
-            view.initViews(item, this);
+            searchTips.initViews(historyItems, this);
             search_hot.initViews(hots, new HotItemClick());
         } catch (Exception e) {
             e.printStackTrace();
@@ -200,11 +200,11 @@ public class SearchActivity extends AppCompatActivity implements OnItemClick {
     /**
      * Removes every row with exactly this name, then refreshes both tip lists.
      */
-    public void delete(String item) {
+    public void delete(String name) {
         mDatabase.delete(
                 "t_search_history",
                 "name = ?",
-                new String[]{item});
+                new String[]{name});
         queryData();
     }
 
@@ -219,9 +219,9 @@ public class SearchActivity extends AppCompatActivity implements OnItemClick {
     /**
      * Adds one row per search even for a repeated keyword; queryData's grouping shows it once.
      */
-    public void insertData(String tempName) {
+    public void insertData(String name) {
         ContentValues values = new ContentValues();
-        values.put("name", tempName);
+        values.put("name", name);
         mDatabase.insert("t_search_history", null, values);
     }
 }

@@ -46,11 +46,11 @@ public class SearchView extends AppCompatActivity implements OnItemClick {
     List<String> searchListStr = new ArrayList<>();
 
     @BindView(R.id.search_tips)
-    SearchTipsGroupView view;
+    SearchTipsGroupView searchTips;
     @BindView(R.id.search_hot)
     SearchTipsGroupView search_hot;
     String Keywords = "";//搜索关键字
-    String[] item = null;
+    String[] historyItems = null;
 
     @BindView(R.id.clear)
     ImageView mClear;
@@ -76,9 +76,9 @@ public class SearchView extends AppCompatActivity implements OnItemClick {
             new AlertDialog.Builder(this)
                     .setTitle("提示")
                     .setMessage("删除后不可恢复")
-                    .setPositiveButton("确定", (di, i) -> deleteAll())
-                    .setNegativeButton("取消", (di, i) -> {
-                        di.dismiss();
+                    .setPositiveButton("确定", (dialog, which) -> deleteAll())
+                    .setNegativeButton("取消", (dialog, which) -> {
+                        dialog.dismiss();
                     }).create().show();
         });
     }
@@ -99,18 +99,18 @@ public class SearchView extends AppCompatActivity implements OnItemClick {
         } else {
             mClear.setVisibility(View.GONE);
         }
-        item = new String[Math.min(searchListStr.size(), 10)];
+        historyItems = new String[Math.min(searchListStr.size(), 10)];
 
         // Copies at most the first ten names, and tip positions index searchListStr directly.
         for (int i = 0, length = (searchListStr.size() <= 10 ? searchListStr.size() : 10); i < length; i++) {
-            item[i] = searchListStr.get(i);
+            historyItems[i] = searchListStr.get(i);
         }
         // Both groups are emptied before rebuilding so repeated queries do not stack duplicate
         // tips.
-        view.removeAllViews();
+        searchTips.removeAllViews();
         search_hot.removeAllViews();
         try {
-            view.initViews(item, this);
+            searchTips.initViews(historyItems, this);
             search_hot.initViews(hots,new HotTipClickListener());
         }catch (Exception e){
             e.printStackTrace();
@@ -121,8 +121,8 @@ public class SearchView extends AppCompatActivity implements OnItemClick {
     private void addListener() {
         etSearch.setImeOptions(EditorInfo.IME_ACTION_SEARCH);// 设置搜索图标
         etSearch.setInputType(EditorInfo.TYPE_CLASS_TEXT);// 输入类型
-        etSearch.setOnEditorActionListener((view, i, event) -> {
-            if (i == EditorInfo.IME_ACTION_SEARCH) {//搜索键
+        etSearch.setOnEditorActionListener((v, actionId, event) -> {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {//搜索键
                 Keywords = etSearch.getText().toString().trim();
                 if (!"".equals(Keywords) && Keywords != null) {
                     insertData(Keywords);

@@ -45,7 +45,7 @@ public class SearchView_ViewBinding implements Unbinder {
       }
     });
     target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
-    target.view = Utils.findRequiredViewAsType(source, R.id.search_tips, "field 'view'", SearchTipsGroupView.class);
+    target.searchTips = Utils.findRequiredViewAsType(source, R.id.search_tips, "field 'searchTips'", SearchTipsGroupView.class);
     target.mClear = Utils.findRequiredViewAsType(source, R.id.clear, "field 'mClear'", ImageView.class);
     target.search_hot = Utils.findRequiredViewAsType(source, R.id.search_hot, "field 'search_hot'", SearchTipsGroupView.class);
   }
@@ -60,7 +60,7 @@ public class SearchView_ViewBinding implements Unbinder {
 
     target.back = null;
     target.etSearch = null;
-    target.view = null;
+    target.searchTips = null;
     target.mClear = null;
     target.search_hot = null;
 
