@@ -706,13 +706,13 @@ public class ForMiHomePageView extends AppCompatActivity implements OnBannerList
         @Override
         public View createView(android.content.Context context) {
             View view = LayoutInflater.from(context).inflate(R.layout.banner_item, null);
-            mImageView = (ImageView) view.findViewById(R.id.banner_image);
+            mImageView = view.findViewById(R.id.banner_image);
             return view;
         }
 
         @Override
-        public void onBind(android.content.Context context, int i, String s) {
-            Glide.with(getApplicationContext()).load(s).into(mImageView);
+        public void onBind(android.content.Context context, int position, String data) {
+            Glide.with(getApplicationContext()).load(data).into(mImageView);
         }
     }
 

@@ -614,8 +614,8 @@ public class HomePageView extends Activity implements OnBannerListener, View.OnS
         public View createView(android.content.Context context) {
             // 返回页面布局文件
             View view = LayoutInflater.from(context).inflate(R.layout.banner_item, null);
-            mImageView = (ImageView) view.findViewById(R.id.banner_image);
-            title = (TextView) view.findViewById(R.id.title);
+            mImageView = view.findViewById(R.id.banner_image);
+            title = view.findViewById(R.id.title);
             return view;
         }
 
