@@ -102,12 +102,12 @@ public class CarerSayActivity extends BaseView {
         listview.setLayoutManager(new GridLayoutManager(this, 2));
         carerSayListAdapter = new CarerSayListAdapter(this, listData);
         listview.setAdapter(carerSayListAdapter);
-        // i indexes listData directly, so the clicked id comes from the same list the adapter
-        // shows.
-        carerSayListAdapter.setOnItemClickListener((view, i) -> {
+        // position indexes listData directly, so the clicked id comes from the same list the
+        // adapter shows.
+        carerSayListAdapter.setOnItemClickListener((view, position) -> {
             Intent intent = new Intent(this, WebDetailsView.class);
             intent.putExtra("title", "详情");
-            intent.putExtra("url", "https://www.carshop.example/Principa/ChezhuDetail?id=" + listData.get(i).getID());
+            intent.putExtra("url", "https://www.carshop.example/Principa/ChezhuDetail?id=" + listData.get(position).getID());
             startActivity(intent);
         });
 

@@ -185,25 +185,25 @@ public class ForMiHomePageView extends AppCompatActivity implements OnBannerList
     }
 
     /**
-     * Appends to list without clearing it, so it must run only once; onCreate is the only caller
-     * here.
+     * Appends to textBannerList without clearing it, so it must run only once; onCreate is the
+     * only caller here.
      */
     public void initTextBanner() {
-        list.add("大众");
-        list.add("购瑞虎8目前暂无优惠");
-        list.add("长安CS35 PLUS让2000元");
-        list.add("帝豪GL优惠高达1.25万元");
-        list.add("雷凌目前享5000元优惠");
-        list.add("购航海家促销直降4.5万");
-        list.add("昂科旗目前29.99万元起售");
-        list.add("新宝骏限时抢购赢万元礼");
-        list.add("奇瑞eQ1价格稳定无优惠");
-        list.add("哈弗F7让利高达1.4万元");
-        list.add("宋Pro现8.98万元起售");
-        list.add("帝豪GS促销直降5000元");
-        list.add("瑞虎5x目前售价5.99万起");
-        list.add("高尔夫·嘉旅直让1.6万");
-        tvBanner.setDatas(list);
+        textBannerList.add("大众");
+        textBannerList.add("购瑞虎8目前暂无优惠");
+        textBannerList.add("长安CS35 PLUS让2000元");
+        textBannerList.add("帝豪GL优惠高达1.25万元");
+        textBannerList.add("雷凌目前享5000元优惠");
+        textBannerList.add("购航海家促销直降4.5万");
+        textBannerList.add("昂科旗目前29.99万元起售");
+        textBannerList.add("新宝骏限时抢购赢万元礼");
+        textBannerList.add("奇瑞eQ1价格稳定无优惠");
+        textBannerList.add("哈弗F7让利高达1.4万元");
+        textBannerList.add("宋Pro现8.98万元起售");
+        textBannerList.add("帝豪GS促销直降5000元");
+        textBannerList.add("瑞虎5x目前售价5.99万起");
+        textBannerList.add("高尔夫·嘉旅直让1.6万");
+        tvBanner.setDatas(textBannerList);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.M)
@@ -551,7 +551,7 @@ public class ForMiHomePageView extends AppCompatActivity implements OnBannerList
     @BindView(R.id.banner1)
     MZBannerView banner1;
     private ArrayList<String> bannerList1 = new ArrayList<>();
-    List<String> list = new ArrayList<>();
+    List<String> textBannerList = new ArrayList<>();
     /**
      * Message 2 arrives 300 ms after initView. By then the banner has usually been laid out;
      * before layout, getHeight returns 0.
