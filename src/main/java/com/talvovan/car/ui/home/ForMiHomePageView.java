@@ -697,10 +697,10 @@ public class ForMiHomePageView extends AppCompatActivity implements OnBannerList
     }
 
     /**
-     * Inside this class, String is the class's own type parameter, not java.lang.String. onBind
-     * receives each element of bannerList1, which Glide loads into the view made in createView.
+     * onBind receives each element of bannerList1, which Glide loads into the view made in
+     * createView.
      */
-    public class BannerViewHolder<String> implements MZViewHolder<String> {
+    public class BannerViewHolder<T> implements MZViewHolder<T> {
         private ImageView mImageView;
 
         @Override
@@ -711,7 +711,7 @@ public class ForMiHomePageView extends AppCompatActivity implements OnBannerList
         }
 
         @Override
-        public void onBind(android.content.Context context, int position, String data) {
+        public void onBind(android.content.Context context, int position, T data) {
             Glide.with(getApplicationContext()).load(data).into(mImageView);
         }
     }

@@ -606,7 +606,7 @@ public class HomePageView extends Activity implements OnBannerListener, View.OnS
     /**
      * 文章轮播图的ViewHolder
      */
-    public class BannerViewHolder<String> implements MZViewHolder<String> {
+    public class BannerViewHolder<T> implements MZViewHolder<T> {
         private ImageView mImageView;
         private TextView title;
 
@@ -620,7 +620,7 @@ public class HomePageView extends Activity implements OnBannerListener, View.OnS
         }
 
         @Override
-        public void onBind(android.content.Context context, int position, String data) {
+        public void onBind(android.content.Context context, int position, T data) {
             // 数据绑定
             Glide.with(getApplicationContext()).load(data).into(mImageView);
             // The title comes from articleListBeanList at the banner position, not from the data
