@@ -155,7 +155,7 @@ public class ConponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         }
     }
 
-    private BottomSheetDialog bsd1;
+    private BottomSheetDialog bottomSheetDialog;
     private PopupWindow mpopupWindow;
 
     private void getConpon(String ID) {
@@ -220,9 +220,9 @@ public class ConponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     private void see(String rule, RelativeLayout layout) {
         try {
-            // Each call builds a new dialog and replaces bsd1. The close button dismisses
-            // whichever dialog bsd1 holds when tapped.
-            bsd1 = new BottomSheetDialog(c);
+            // Each call builds a new dialog and replaces bottomSheetDialog. The close button dismisses
+            // whichever dialog bottomSheetDialog holds when tapped.
+            bottomSheetDialog = new BottomSheetDialog(c);
             View view = View.inflate(c, R.layout.dialog_see_guize, null);
             //设置dialog布局
             view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
@@ -230,12 +230,12 @@ public class ConponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             TextView content = view.findViewById(R.id.content);
             content.setText(rule);
 
-            bsd1.setContentView(view);
-            bsd1.setCancelable(true);
-            bsd1.setCanceledOnTouchOutside(true);
-            bsd1.show();
+            bottomSheetDialog.setContentView(view);
+            bottomSheetDialog.setCancelable(true);
+            bottomSheetDialog.setCanceledOnTouchOutside(true);
+            bottomSheetDialog.show();
             delete.setOnClickListener(v -> {
-                bsd1.dismiss();
+                bottomSheetDialog.dismiss();
             });
         } catch (Exception e) {
             // Any failure while building or showing the sheet is printed and swallowed, so the tap

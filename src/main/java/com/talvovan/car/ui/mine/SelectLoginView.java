@@ -42,16 +42,16 @@ public class SelectLoginView extends AppCompatActivity implements View.OnClickLi
                 startActivity(new Intent(this, RegisterView.class));
                 break;
             case R.id.yonghuxieyi://用户协议
-                Intent yonghuxy = new Intent(this, WebDetailsView.class);
-                yonghuxy.putExtra("url", "https://www.carshop.example/Protocol/UserProtocol");
-                yonghuxy.putExtra("title", "用户协议");
-                startActivity(yonghuxy);
+                Intent agreementIntent = new Intent(this, WebDetailsView.class);
+                agreementIntent.putExtra("url", "https://www.carshop.example/Protocol/UserProtocol");
+                agreementIntent.putExtra("title", "用户协议");
+                startActivity(agreementIntent);
                 break;
             case R.id.yinsixieyi://隐私政策
-                Intent yinsixy = new Intent(this, WebDetailsView.class);
-                yinsixy.putExtra("url", "https://www.carshop.example/Protocol/PrivacyProtocol");
-                yinsixy.putExtra("title", "隐私政策");
-                startActivity(yinsixy);
+                Intent privacyIntent = new Intent(this, WebDetailsView.class);
+                privacyIntent.putExtra("url", "https://www.carshop.example/Protocol/PrivacyProtocol");
+                privacyIntent.putExtra("title", "隐私政策");
+                startActivity(privacyIntent);
                 break;
         }
     }
