@@ -414,9 +414,9 @@ public class DetailCarView extends AppCompatActivity implements OnBannerListener
      */
     public void initData() {
         String time = HUtils.getTime();
-        String randomString = HUtils.getRandomString(10);
+        String nonce = HUtils.getRandomString(10);
         disposables.add(HttpServiceClient.getInstance()
-                .CarDetail(carId, UserInfoUtil.getUid(this), Context.LOC_Longitude, Context.LOC_Latitude, HUtils.getSignature(time, randomString), time, randomString)
+                .CarDetail(carId, UserInfoUtil.getUid(this), Context.LOC_Longitude, Context.LOC_Latitude, HUtils.getSignature(time, nonce), time, nonce)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<CarDetailsResult>() {
@@ -730,11 +730,11 @@ public class DetailCarView extends AppCompatActivity implements OnBannerListener
 
     private void buy() {
         String time = HUtils.getTime();
-        String randomString = HUtils.getRandomString(10);
+        String nonce = HUtils.getRandomString(10);
         // Sends the shown colour, the first store, and the deposit, price and activity values from
         // the last detail load. If the load has not succeeded, those values are still null.
         disposables.add(HttpServiceClient.getInstance()
-                .OrderMyCar(carId, colorStr, UserInfoUtil.getUid(this), "0", "1", storeId, deposit, "", UserInfoUtil.getUserName(this), "0", carPrice, depositActivity, "0", HUtils.getSignature(time, randomString), time, randomString)
+                .OrderMyCar(carId, colorStr, UserInfoUtil.getUid(this), "0", "1", storeId, deposit, "", UserInfoUtil.getUserName(this), "0", carPrice, depositActivity, "0", HUtils.getSignature(time, nonce), time, nonce)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<BuyResult>() {
@@ -876,9 +876,9 @@ public class DetailCarView extends AppCompatActivity implements OnBannerListener
      */
     private void makeAppointment() {
         String time = HUtils.getTime();
-        String randomString = HUtils.getRandomString(10);
+        String nonce = HUtils.getRandomString(10);
         disposables.add(HttpServiceClient.getInstance()
-                .Appointment(carId, Context.locCity, UserInfoUtil.getUid(this), HUtils.getSignature(time, randomString), time, randomString)
+                .Appointment(carId, Context.locCity, UserInfoUtil.getUid(this), HUtils.getSignature(time, nonce), time, nonce)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<Result>() {
@@ -917,9 +917,9 @@ public class DetailCarView extends AppCompatActivity implements OnBannerListener
      */
     private void askPrice() {
         String time = HUtils.getTime();
-        String randomString = HUtils.getRandomString(10);
+        String nonce = HUtils.getRandomString(10);
         disposables.add(HttpServiceClient.getInstance()
-                .BaseInquiry(carId, UserInfoUtil.getUid(DetailCarView.this), HUtils.getSignature(time, randomString), time, randomString)
+                .BaseInquiry(carId, UserInfoUtil.getUid(DetailCarView.this), HUtils.getSignature(time, nonce), time, nonce)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<Result>() {
@@ -962,9 +962,9 @@ public class DetailCarView extends AppCompatActivity implements OnBannerListener
      */
     private void follow() {
         String time = HUtils.getTime();
-        String randomString = HUtils.getRandomString(10);
+        String nonce = HUtils.getRandomString(10);
         disposables.add(HttpServiceClient.getInstance()
-                .Favorite(carId, UserInfoUtil.getUid(this), HUtils.getSignature(time, randomString), time, randomString)
+                .Favorite(carId, UserInfoUtil.getUid(this), HUtils.getSignature(time, nonce), time, nonce)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<Result>() {

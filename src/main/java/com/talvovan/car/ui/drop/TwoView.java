@@ -142,10 +142,10 @@ public class TwoView {
         // Each request gets a fresh timestamp and a 10-character random string. Both are sent
         // along with the signature made from them.
         String timestamp = HUtils.getTime();
-        String randomString = HUtils.getRandomString(10);
-        String signature = HUtils.getSignature(timestamp, randomString);
+        String nonce = HUtils.getRandomString(10);
+        String signature = HUtils.getSignature(timestamp, nonce);
         HttpServiceClient.getInstance()
-                .getAllBrand(signature,timestamp,randomString)
+                .getAllBrand(signature,timestamp,nonce)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<BrandResult>() {

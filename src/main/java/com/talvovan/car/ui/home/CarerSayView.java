@@ -67,11 +67,11 @@ public class CarerSayView extends BaseView {
      */
     private void initData() {
         String time = HUtils.getTime();
-        String random = HUtils.getRandomString(10);
-        String signature = HUtils.getSignature(time,random);
+        String nonce = HUtils.getRandomString(10);
+        String signature = HUtils.getSignature(time,nonce);
         int page = pageIndex;
         HttpServiceClient.getInstance()
-                .ChezhuList(pageIndex,pageSize,signature,time,random)
+                .ChezhuList(pageIndex,pageSize,signature,time,nonce)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<CarerSayResult>() {

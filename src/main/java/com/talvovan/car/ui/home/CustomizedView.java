@@ -159,13 +159,13 @@ public class CustomizedView extends BaseView {
      */
     private void submitCustomOrder(String content) {
         String time = HUtils.getTime();
-        String random = HUtils.getRandomString(10);
-        String signature = HUtils.getSignature(time,random);
+        String nonce = HUtils.getRandomString(10);
+        String signature = HUtils.getSignature(time,nonce);
         disposables.add(HttpServiceClient.getInstance()
                 .OrderMyCar("1187","白",UserInfoUtil.getUid(this),"0","1",
                         "0","3000",content,UserInfoUtil.getUserName(this),"0",
                         "3000","0",
-                        "0",signature,time,random)
+                        "0",signature,time,nonce)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<BuyResult>() {
